@@ -1,0 +1,45 @@
+package com.duowan.mobile.main.kinds;
+
+import com.duowan.mobile.main.kinds.wrapper.tw;
+
+import java.util.List;
+
+public class Kinds {
+
+    private static KindsImpl kindsImpl;
+
+    /**
+     * Replaces any earlier instance along with its built wrappers. Only get checks for init;
+     * register and getWrappers need it too.
+     */
+    public static void init(KindStorage storage, KindsFactory factory) {
+        Kinds.kindsImpl = new KindsImpl(storage, factory);
+    }
+
+    public static <T extends Kind> T get(Class<T> clz) {
+        if (kindsImpl == null) {
+            throw new UnsupportedOperationException("call Kinds.init().");
+        }
+
+        return Kinds.kindsImpl.get(clz);
+    }
+
+    /**
+     * Null or empty input does nothing, and each module's boolean result is discarded.
+     */
+    public static void register(String... modules) {
+        if (modules != null && modules.length > 0) {
+            for (String module : modules) {
+                Kinds.kindsImpl.register(module);
+            }
+        }
+    }
+
+    /**
+     * Returns the wrappers of all registered kinds.
+     */
+    public static List<tw> getWrappers() {
+        return kindsImpl.getWrappers();
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.example.kinds_api;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.example.kinds_api";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "";
+  public static final int VERSION_CODE = 53;
+  public static final String VERSION_NAME = "1.2.0";
+}

@@ -1,0 +1,16 @@
+package com.duowan.mobile.livebasebiz.api;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.yy.mobile.annotation.ImplementationInfo;
+
+@ImplementationInfo(pluginName = "livebasebiz", implClassName = "LiveReportImpl")
+public interface LiveReportApi {
+
+    /**
+     * Both methods open a report on the user with this uid inside the given activity.
+     */
+    void showReport(FragmentActivity activity, long uid);
+
+    void showSoundReport(FragmentActivity activity, long uid);
+}

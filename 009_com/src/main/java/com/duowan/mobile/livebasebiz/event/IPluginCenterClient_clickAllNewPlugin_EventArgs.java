@@ -1,0 +1,10 @@
+package com.duowan.mobile.livebasebiz.event;
+
+/**
+ * Carries no data; the event's arrival is the whole signal.
+ */
+public final class IPluginCenterClient_clickAllNewPlugin_EventArgs {
+    public IPluginCenterClient_clickAllNewPlugin_EventArgs() {
+
+    }
+}

@@ -1,0 +1,13 @@
+package com.duowan.mobile.livebasebiz.event;
+
+public final class IPluginCenterClient_onGetOwUserError_EventArgs {
+    /**
+     * Typed as Object, so readers must check the actual type before use.
+     */
+    private final Object mE;
+    public IPluginCenterClient_onGetOwUserError_EventArgs(Object e) {
+        this.mE=e;
+    }
+
+    public  Object getE(){return mE;}
+}

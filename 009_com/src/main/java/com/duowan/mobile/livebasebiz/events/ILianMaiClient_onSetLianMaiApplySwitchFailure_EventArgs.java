@@ -1,0 +1,8 @@
+package com.duowan.mobile.livebasebiz.events;
+
+/**
+ * ILianMaiClient
+ *
+ */
+public final class ILianMaiClient_onSetLianMaiApplySwitchFailure_EventArgs {
+}

@@ -1,0 +1,8 @@
+package com.duowan.mobile.livebasebiz.events;
+
+/**
+ * IMediaClient
+ *
+ */
+public final class IMediaClient_onStartLive_EventArgs {
+}

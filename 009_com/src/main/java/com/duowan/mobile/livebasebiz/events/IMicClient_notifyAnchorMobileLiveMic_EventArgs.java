@@ -1,0 +1,8 @@
+package com.duowan.mobile.livebasebiz.events;
+
+/**
+ * IMicClient
+ *
+ */
+public final class IMicClient_notifyAnchorMobileLiveMic_EventArgs {
+}

@@ -1,0 +1,8 @@
+package com.duowan.mobile.livebasebiz.events;
+
+/**
+ * IPKClient
+ *
+ */
+public final class IPKClient_onPKStop_EventArgs {
+}

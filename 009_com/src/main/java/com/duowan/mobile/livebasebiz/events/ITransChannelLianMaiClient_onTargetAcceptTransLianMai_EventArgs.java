@@ -1,0 +1,8 @@
+package com.duowan.mobile.livebasebiz.events;
+
+/**
+ * ITransChannelLianMaiClient
+ *
+ */
+public final class ITransChannelLianMaiClient_onTargetAcceptTransLianMai_EventArgs {
+}

@@ -1,0 +1,9 @@
+package com.duowan.mobile.livebasebiz.events;
+
+/**
+ * Carries no data; the event type alone is the signal.
+ */
+public final class ITransChannelLianMaiClient_onYiQiBoAcceptingComponentDismiss_EventArgs
+{
+
+}

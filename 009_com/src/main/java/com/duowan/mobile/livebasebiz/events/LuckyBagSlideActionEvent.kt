@@ -1,0 +1,6 @@
+package com.duowan.mobile.livebasebiz.events
+
+/**
+ * Field-less marker; its type alone identifies the slide action.
+ */
+class LuckyBagSlideActionEvent

@@ -1,0 +1,8 @@
+package com.duowan.mobile.livebasebiz.events;
+
+/**
+ * Carries no data; the event type alone is the signal.
+ */
+public class RecordResponseEventArgs 
+{
+}

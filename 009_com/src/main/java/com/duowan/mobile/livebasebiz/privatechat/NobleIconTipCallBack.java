@@ -1,0 +1,10 @@
+package com.duowan.mobile.livebasebiz.privatechat;
+
+import androidx.fragment.app.Fragment;
+
+public interface NobleIconTipCallBack {
+    /**
+     * Supplies the fragment shown as a tip after the noble icon is tapped.
+     */
+    Fragment getNobleIconTipFragment();
+}

@@ -1,0 +1,5 @@
+package com.duowan.mobile.basemedia.api.channel;
+
+public interface IChannelJumpDiversity {
+    boolean isJumpChannelEnable();
+}

@@ -1,0 +1,24 @@
+package com.duowan.mobile.basemedia.watchlive.template.adapter;
+
+import com.duowan.mobile.basemedia.watchlive.template.AbstractComponentContainer;
+import com.duowan.mobile.basemedia.watchlive.template.ChannelParamDecorator;
+import com.duowan.mobile.basemedia.watchlive.template.IChannelBaseParam;
+import com.duowan.mobile.basemedia.watchlive.template.container.IndulgeComponentContainer;
+
+/**
+ * Always builds the indulge container; the param is not consulted and all flags keep their
+ * defaults.
+ */
+public class IndulgeContainerAdapter extends DefaultContainerAdapter {
+
+    @Override
+    protected ChannelParamDecorator decorateParam(IChannelBaseParam baseParam) {
+        return new ChannelParamDecorator(baseParam);
+    }
+
+    @Override
+    public Class<? extends AbstractComponentContainer> getContainerClz(ChannelParamDecorator param) {
+        return IndulgeComponentContainer.class;
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.duowan.mobile.basemedia.watchlive.template.container.config
+
+import android.content.pm.ActivityInfo
+import android.os.Bundle
+
+import com.duowan.mobile.basemedia.watchlive.template.generate.TrunkContainerConfig
+
+class OppoOverBaseConfig : TrunkContainerConfig() {
+    /**
+     * Locks portrait when this container is the root; none of the lifecycle hooks act.
+     */
+    override val orientationWhenAsRoot: Int
+        get() = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+
+    override fun onContainerInit(arguments: Bundle?) {
+
+    }
+
+    override fun onInitDone() {
+
+    }
+
+    override fun onContainerUninit() {
+
+    }
+}

@@ -1,0 +1,13 @@
+package com.duowan.mobile.annotation
+
+import kotlin.annotation.AnnotationRetention
+import kotlin.annotation.AnnotationTarget
+import kotlin.annotation.Retention
+import kotlin.annotation.Target
+
+/**
+ * Fields only, kept at runtime; value has no default and must be given.
+ */
+@Target(AnnotationTarget.FIELD)
+@Retention(AnnotationRetention.RUNTIME)
+annotation class ParamSerializedName(val value: String)
