@@ -1,6 +1,6 @@
 package com.duowan.mobile.main.kinds;
 
-import com.duowan.mobile.main.kinds.wrapper.tw;
+import com.duowan.mobile.main.kinds.wrapper.KindWrapper;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -12,7 +12,7 @@ public class KindHouse {
 
     // cache for all kinds
     public static Map<String, Class<? extends Kind>> kindsByName = new ConcurrentHashMap();
-    public static Map<Class<? extends Kind>, Class<? extends tw>> kindWrappers = new ConcurrentHashMap();
+    public static Map<Class<? extends Kind>, Class<? extends KindWrapper>> kindWrappers = new ConcurrentHashMap();
 
     static void clear() {
         kindsByName.clear();

@@ -1,6 +1,6 @@
 package com.duowan.mobile.main.kinds;
 
-import com.duowan.mobile.main.kinds.wrapper.tw;
+import com.duowan.mobile.main.kinds.wrapper.KindWrapper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,9 +23,11 @@ public class KindSyringeService {
     }
 
     public boolean injectSyringe(String moduleName, Map<String, Class<? extends Kind>> kindsByName,
-                                 Map<Class<? extends Kind>, Class<? extends tw>> wrappers) {
-        // For module "a" this loads com.duowan.mobile.kinds.KindMapSyringe$$a.
-        String syringeClassName = SYRINGE_PACKAGE + "KindMapSyringe$$" + moduleName;
+                                 Map<Class<? extends Kind>, Class<? extends KindWrapper>> wrappers) {
+        // For module "a$$b" this loads com.duowan.mobile.kinds.KindMapSyringe$$a$$b, for "aKINDSb"
+        // com.duowan.mobile.kinds.KindMapSyringeKINDSaKINDSb.
+        String syringeClassName = SYRINGE_PACKAGE + "KindMapSyringe"
+            + (moduleName.contains("$$") ? "$$" : Const.SEPARATOR) + moduleName;
 
         try {
             // A class that failed once is not tried again until init replaces the list.

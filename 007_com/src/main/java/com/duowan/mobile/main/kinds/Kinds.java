@@ -1,6 +1,8 @@
 package com.duowan.mobile.main.kinds;
 
-import com.duowan.mobile.main.kinds.wrapper.tw;
+import com.duowan.mobile.main.kinds.wrapper.KindWrapper;
+
+import android.content.Context;
 
 import java.util.List;
 
@@ -14,6 +16,31 @@ public class Kinds {
      */
     public static void init(KindStorage storage, KindsFactory factory) {
         Kinds.kindsImpl = new KindsImpl(storage, factory);
+    }
+
+    private static Context context;
+    private static boolean reportTipsOpen;
+
+    public static void setContext(Context context) {
+        Kinds.context = context;
+    }
+
+    public static void setReportTipsOpen(boolean open) {
+        reportTipsOpen = open;
+    }
+
+    public static <T extends Kind> T of(Class<T> clz) {
+        return get(clz);
+    }
+
+    public static void addFeatureMap(String[] modules) {
+        register(modules);
+    }
+
+    public static void addFeatureMap(List<String> modules) {
+        if (modules != null) {
+            register(modules.toArray(new String[0]));
+        }
     }
 
     public static <T extends Kind> T get(Class<T> clz) {
@@ -38,7 +65,7 @@ public class Kinds {
     /**
      * Returns the wrappers of all registered kinds.
      */
-    public static List<tw> getWrappers() {
+    public static List<KindWrapper> getWrappers() {
         return kindsImpl.getWrappers();
     }
 

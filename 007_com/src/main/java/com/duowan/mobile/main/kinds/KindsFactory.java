@@ -1,6 +1,6 @@
 package com.duowan.mobile.main.kinds;
 
-import com.duowan.mobile.main.kinds.wrapper.tw;
+import com.duowan.mobile.main.kinds.wrapper.KindWrapper;
 
 import java.util.Set;
 
@@ -9,14 +9,14 @@ public class KindsFactory {
     /**
      * Creates the wrapper for the kind via reflection, or null on failure.
      */
-    public final <T extends Kind> tw<T, ?> createWrapper(Class<T> clz, KindStorage storage) {
+    public final <T extends Kind> KindWrapper<T, ?> createWrapper(Class<T> clz, KindStorage storage) {
         // A kind with no registered wrapper gives null here. The call below then throws, and that
         // exception is caught, so null is returned.
         Class wrapperClz = KindHouse.kindWrappers.get(clz);
 
         try {
             // The wrapper class needs a constructor taking (KindStorage, Class).
-            return (tw<T, ?>) wrapperClz.getDeclaredConstructor(KindStorage.class, Class.class)
+            return (KindWrapper<T, ?>) wrapperClz.getDeclaredConstructor(KindStorage.class, Class.class)
                 .newInstance(storage, clz);
         } catch (Exception e) {
             return null;

@@ -1,6 +1,6 @@
 package com.duowan.mobile.main.kinds;
 
-import com.duowan.mobile.main.kinds.wrapper.tw;
+import com.duowan.mobile.main.kinds.wrapper.KindWrapper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +16,7 @@ public class KindsImpl {
     private final KindsFactory factory;
 
     // cache for all kinds
-    private final ConcurrentHashMap<Class<? extends Kind>, tw> wrappers = new ConcurrentHashMap<>();
+    private final ConcurrentHashMap<Class<? extends Kind>, KindWrapper> wrappers = new ConcurrentHashMap<>();
 
     private KindSyringeService syringeService;
 
@@ -32,8 +32,8 @@ public class KindsImpl {
         return getWrapper(clz).instance();
     }
 
-    public <T extends Kind> tw<T, ?> getWrapper(Class<T> clz) {
-        tw<T, ?> wrapper = wrappers.get(clz);
+    public <T extends Kind> KindWrapper<T, ?> getWrapper(Class<T> clz) {
+        KindWrapper<T, ?> wrapper = wrappers.get(clz);
 
         // A kind whose wrapper cannot be built fails here with an exception rather than returning
         // null.
@@ -48,11 +48,11 @@ public class KindsImpl {
         return wrapper;
     }
 
-    private <T extends Kind> tw<T, ?> createWrapper(Class<T> clz) {
+    private <T extends Kind> KindWrapper<T, ?> createWrapper(Class<T> clz) {
         return factory.createWrapper(clz, storage);
     }
 
-    public tw getWrapper(String kindClassName) {
+    public KindWrapper getWrapper(String kindClassName) {
         // An unknown name gives a null class, and ConcurrentHashMap.get(null) then throws
         // NullPointerException.
         Class<Kind> clz = (Class<Kind>) factory.getKindClass(kindClassName);
@@ -72,8 +72,8 @@ public class KindsImpl {
     /**
      * Returns the wrappers of all registered kinds, creating missing ones.
      */
-    public List<tw> getWrappers() {
-        List<tw> wrappers = new ArrayList<>();
+    public List<KindWrapper> getWrappers() {
+        List<KindWrapper> wrappers = new ArrayList<>();
 
         Set<Class<? extends Kind>> set;
         // Each missing wrapper is built here, so one unbuildable kind makes the whole call throw.

@@ -1,11 +1,15 @@
 package com.duowan.mobile.main.kinds
 
 /**
- * Facade that all logging in this package goes through. Reassign logger to redirect output; by
+ * Facade that all logging in this package goes through. Call setLogger to redirect output; by
  * default it goes to android.util.Log.
  */
 object Logger : ILogger {
-    var logger: ILogger = MyLogger()
+    private var logger: ILogger = MyLogger()
+
+    fun setLogger(logger: ILogger) {
+        this.logger = logger
+    }
 
     override fun v(TAG: String, s: String?) {
         logger.v(TAG,s)

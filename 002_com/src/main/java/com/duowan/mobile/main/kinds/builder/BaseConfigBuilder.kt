@@ -294,7 +294,7 @@ abstract class BaseConfigBuilder {
         }
         // The serializer goes to KindsManager, not to the SDK config.
         jsonService?.let {
-            KindsManager.setJsonService(jsonService)
+            KindsManager.jsonService = jsonService
         }
 
         isUseHttp?.let{

@@ -12,7 +12,7 @@ abstract class LayerKindWrapper<T : Kind>(
     alias: String,
     group: String,
     private val mParamId: String,
-) : MixedKindWrapper(storage, storageKey, dfValue, clz, valueCount, alias, group) {
+) : MixedKindWrapper<T, Int>(storage, storageKey, dfValue, clz, valueCount, alias, group) {
 
     override fun storageValue(): Int {
         // The default is cast to Number and converted to Int, so a non-numeric default throws

@@ -25,6 +25,10 @@ object DefaultTranMsgHandler : ITransMsgHandler {
             putExtra("version", 1)
             putExtra("data", strEncode.enCode(gson.toJson(transMsg)))
         }
+        // From Android 5 a service intent must be explicit: address the service that handles the action.
+        UnionPCBridge.application?.packageManager?.resolveService(intent, 0)?.serviceInfo?.let {
+            intent.setClassName(it.packageName, it.name)
+        }
         // From Android O, background apps must use startForegroundService to start a service.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             UnionPCBridge.application?.startForegroundService(intent);
@@ -68,7 +72,7 @@ object DefaultTranMsgHandler : ITransMsgHandler {
                         jsonObject.toLong()
                     }
                     Short::class.javaPrimitiveType!!.name -> {
-                        jsonObject.toShort()
+                        jsonObject.toInt().toShort()
                     }
                     Float::class.javaPrimitiveType!!.name -> {
                         jsonObject.toFloat()
