@@ -6,8 +6,8 @@ import kotlin.annotation.Retention
 import kotlin.annotation.Target
 
 /**
- * Fields only, kept at runtime; value has no default and must be given.
+ * Fields and method parameters, kept at runtime; value has no default and must be given.
  */
-@Target(AnnotationTarget.FIELD)
+@Target(AnnotationTarget.FIELD, AnnotationTarget.VALUE_PARAMETER)
 @Retention(AnnotationRetention.RUNTIME)
 annotation class ParamSerializedName(val value: String)

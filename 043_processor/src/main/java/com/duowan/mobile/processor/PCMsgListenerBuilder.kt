@@ -132,7 +132,7 @@ class PCMsgListenerBuilder(
                 builder.add(");")
                 builder.add("}")
             }
-            builder.add("}else{")
+            builder.add(if (isEmpty()) "{" else "}else{")
             builder.addStatement("throw new Exception(key + \" method not annotated with @PC2Union\")")
             builder.add("}")
         }
