@@ -1,0 +1,6 @@
+package com.teldafen.anchortask.dto
+
+/**
+ * One anchor task: its name, icon and progress against total.
+ */
+data class TaskInfo(val name: String?, val icon: String?, val progress: Int, val total: Int)

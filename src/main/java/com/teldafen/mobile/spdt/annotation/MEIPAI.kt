@@ -1,0 +1,6 @@
+package com.teldafen.mobile.spdt.annotation
+
+/**
+ * The MeiPai flavour, named by @SpdtActual on the classes that serve it.
+ */
+object MEIPAI

@@ -1,0 +1,20 @@
+package com.yy.mobile.pluginstartlive.startlivecore;
+
+/**
+ * The anchor's live session: which live (actid) of which anchor is running.
+ */
+public interface IAnchorLiveCore {
+
+    /** The running live, null when none is. */
+    AnchorLiveInfo getCurrentAnchorInfo();
+
+    final class AnchorLiveInfo {
+        public final String actid;
+        public final long uid;
+
+        public AnchorLiveInfo(String actid, long uid) {
+            this.actid = actid;
+            this.uid = uid;
+        }
+    }
+}
