@@ -42,6 +42,10 @@ public interface IViewScene<Parma> extends IScene<Parma> {
 
     String name();
 
+    default String getName() {
+        return name();
+    }
+
     /**
      * 应用自己到root上
      * @param root

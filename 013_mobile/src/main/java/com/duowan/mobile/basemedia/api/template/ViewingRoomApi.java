@@ -2,6 +2,7 @@ package com.duowan.mobile.basemedia.api.template;
 
 import com.duowan.mobile.basemedia.watchlive.activity.DLViewingRoom;
 import com.duowan.mobile.basemedia.watchlive.activity.IViewingRoom;
+import com.duowan.mobile.basemedia.watchlive.activity.ViewingRoomProcessor;
 import com.duowan.mobile.basemedia.watchlive.template.IViewScene;
 
 import io.reactivex.subjects.BehaviorSubject;
@@ -41,4 +42,13 @@ public interface ViewingRoomApi<Param> {
      */
     IViewScene<Param> getCurrentScene();
 
+    /**
+     * The implementation is always ViewingRoomProcessor; callers reach it only through get().
+     */
+    class Factory {
+
+        public static ViewingRoomApi get() {
+            return ViewingRoomProcessor.getInstance();
+        }
+    }
 }

@@ -12,7 +12,7 @@ import com.duowan.mobile.basemedia.watchlive.template.AbstractComponentContainer
 import com.duowan.mobile.basemedia.watchlive.template.ComponentRoot;
 import com.duowan.mobile.basemedia.watchlive.template.IChannelBaseParam;
 import com.duowan.mobile.basemedia.watchlive.template.IViewScene;
-import com.yy.mobile.ui.utils.dialog.DialogLinkManager;
+import com.yy.mobile.plugin.homepage.ui.utils.dialog.DialogManager;
 import com.yy.mobile.util.DontProguardClass;
 
 import io.reactivex.Flowable;
@@ -131,6 +131,11 @@ public abstract class DLViewingRoom implements IViewingRoom<IChannelBaseParam> {
     }
 
     @Override
+    public boolean firstOnBackPressed() {
+        return parent.firstOnBackPressed();
+    }
+
+    @Override
     public void onConfigurationChanged(Configuration newConfig) {
         parent.onConfigurationChanged(newConfig);
     }
@@ -189,7 +194,7 @@ public abstract class DLViewingRoom implements IViewingRoom<IChannelBaseParam> {
     }
 
     @Override
-    public DialogLinkManager getDialogManager() {
+    public DialogManager getDialogManager() {
         return parent.getDialogManager();
     }
 

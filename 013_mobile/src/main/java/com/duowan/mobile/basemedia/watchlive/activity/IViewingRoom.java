@@ -9,7 +9,7 @@ import com.duowan.mobile.basemedia.swipe.SwipeViewDelegate;
 import com.duowan.mobile.basemedia.watchlive.template.AbstractComponentContainer;
 import com.duowan.mobile.basemedia.watchlive.template.ComponentRoot;
 import com.duowan.mobile.basemedia.watchlive.template.IViewScene;
-import com.yy.mobile.ui.utils.dialog.DialogLinkManager;
+import com.yy.mobile.plugin.homepage.ui.utils.dialog.DialogManager;
 import com.yy.mobile.util.DontProguardClass;
 
 /**
@@ -57,6 +57,11 @@ public interface IViewingRoom<Param> extends UpdateChannelParmaProxy<Param> {
 
     boolean onBackPressed();
 
+    /**
+     * 区分onBackPressed第一次返回时调用
+     */
+    boolean firstOnBackPressed();
+
 
     void onConfigurationChanged(Configuration newConfig);
 
@@ -81,7 +86,7 @@ public interface IViewingRoom<Param> extends UpdateChannelParmaProxy<Param> {
 
     Activity getActivity();
 
-    DialogLinkManager getDialogManager();
+    DialogManager getDialogManager();
 
     /**
      * 直播间的一种创建锚点

@@ -7,6 +7,7 @@ import com.duowan.mobile.basemedia.watchlive.template.ChannelParamDecorator;
 import com.duowan.mobile.basemedia.watchlive.template.IChannelBaseParam;
 import com.duowan.mobile.basemedia.watchlive.template.container.EntertainmentComponentContainer;
 import com.duowan.mobile.basemedia.watchlive.template.container.MeiPaiComponentContainer;
+import com.duowan.mobile.basemedia.watchlive.template.container.MobileLiveMultiMicContainer;
 import com.duowan.mobile.basemedia.watchlive.template.container.MeiPaiLiveOverContainer;
 import com.duowan.mobile.basemedia.watchlive.template.container.MeiPaiMultiLiveComponentContainer;
 import com.duowan.mobile.basemedia.watchlive.template.container.OPComponentContainer;
@@ -54,6 +55,8 @@ public class EntertainmentContainerAdapter extends DefaultContainerAdapter<Enter
             return OPComponentContainer.class;
         } else if (HeyTap_Over.equals(function)) {
             return OPLiveOverContainer.class;
+        } else if (LIANMAI.equals(function)) {
+            return MobileLiveMultiMicContainer.class;
         }
 
         // Every other value gets the general entertainment container. This includes ARENA,

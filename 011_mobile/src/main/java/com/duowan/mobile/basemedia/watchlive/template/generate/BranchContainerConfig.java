@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import com.duowan.mobile.basemedia.watchlive.template.DLContainerMvpPresenter;
+import com.duowan.mobile.basemedia.api.template.DLPresenterFactory;
 
 /**
  * 借鉴 Presenter 的组织方式实现多业务扩展。
@@ -78,7 +78,7 @@ public abstract class BranchContainerConfig extends TrunkContainerConfig {
      */
     @Override
     @Nullable
-    public Class<? extends DLContainerMvpPresenter> getDLContainerPresenter() {
+    public DLPresenterFactory getDLContainerPresenter() {
         // The presenter is taken from the parent chain. Only a config without a parent falls back
         // to the trunk default.
         if (parent != null) {

@@ -39,5 +39,10 @@ public interface ComponentWrapper<T extends IComponent> {
     @Nullable
     Bundle initBundle(@Nullable Class<? extends ContainerConfig> config);
 
+    /**
+     * 获取组件在该配置实例下的初始化数据
+     */
+    Bundle initBundle(@Nullable TrunkContainerConfig config);
+
     T next();
 }

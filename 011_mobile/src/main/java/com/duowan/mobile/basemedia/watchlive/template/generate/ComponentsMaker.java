@@ -128,7 +128,7 @@ public class ComponentsMaker {
     }
 
     @Nullable
-    private TrunkContainerConfig getBaseConfig(Class<? extends AbstractComponentContainer> componentContainer) {
+    public TrunkContainerConfig getBaseConfig(Class<? extends AbstractComponentContainer> componentContainer) {
         // Access and instantiation errors are logged and the next factory is tried.
         for (ComponentsFactory componentsFactory : mFactorys) {
             try {

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.Animation;
 
-import com.duowan.mobile.basemedia.watchlive.template.DLContainerMvpPresenter;
+import com.duowan.mobile.basemedia.api.template.DLPresenterFactory;
 import com.duowan.mobile.basemedia.watchlive.template.Rotate3DAnimation;
 import com.duowan.mobile.entlive.domain.ContainerConfig;
 import com.yy.mobile.util.ScreenUtil;
@@ -42,7 +42,7 @@ public abstract class TrunkContainerConfig implements ContainerConfig {
 
     public abstract void onContainerUninit();
 
-    public Class<? extends DLContainerMvpPresenter> getDLContainerPresenter() {
+    public DLPresenterFactory getDLContainerPresenter() {
         return null;
     }
 

@@ -9,8 +9,8 @@ class MeiPaiMultiBaseConfig : TrunkContainerConfig() {
     /**
      * Locks portrait when this container is the root; the lifecycle hooks below do nothing.
      */
-    override val orientationWhenAsRoot: Int
-        get() = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+    override fun getOrientationWhenAsRoot(): Int =
+        ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
 
     override fun onContainerInit(arguments: Bundle?) {
 

@@ -9,8 +9,8 @@ class OppoBaseConfig : TrunkContainerConfig() {
     /**
      * Locks portrait when this container is the root; init and uninit hooks are empty.
      */
-    override val orientationWhenAsRoot: Int
-        get() = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+    override fun getOrientationWhenAsRoot(): Int =
+        ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
 
     override fun onContainerInit(arguments: Bundle?) {
 

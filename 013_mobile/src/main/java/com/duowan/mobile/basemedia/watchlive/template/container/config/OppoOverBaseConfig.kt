@@ -9,8 +9,8 @@ class OppoOverBaseConfig : TrunkContainerConfig() {
     /**
      * Locks portrait when this container is the root; none of the lifecycle hooks act.
      */
-    override val orientationWhenAsRoot: Int
-        get() = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+    override fun getOrientationWhenAsRoot(): Int =
+        ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
 
     override fun onContainerInit(arguments: Bundle?) {
 
