@@ -8,6 +8,8 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
+import com.duowan.mobile.basemedia.swipe.SwipeViewDelegate;
+
 import com.duowan.mobile.basemedia.api.channel.ChannelApi;
 import com.duowan.mobile.basemedia.api.channel.config.Temp;
 import com.duowan.mobile.basemedia.api.statistic.audiencevideo.IAudienceVideoProcessStat;
@@ -129,6 +131,11 @@ public class BaseViewingRoom extends EmptyEventCompat implements IViewingRoom {
     @Override
     public boolean firstOnBackPressed() {
         return false;
+    }
+
+    @Override
+    public SwipeViewDelegate getSwipeListener() {
+        return null;
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.FragmentActivity;
+import android.support.v4.app.FragmentActivity;
 
 import com.duowan.mobile.basemedia.R;
 import com.duowan.mobile.basemedia.api.BaseMediaRxBusApi;
@@ -25,6 +25,7 @@ import com.duowan.mobile.basemedia.watchlive.template.ComponentRoot;
 import com.duowan.mobile.basemedia.watchlive.template.IViewScene;
 import com.duowan.mobile.basemedia.watchlive.template.generate.ComponentsMaker;
 import com.duowan.mobile.entlive.ComponentsFactoryIpml_livebaseapi;
+import com.duowan.mobile.entlive.ComponentsFactoryIpml_livetemplate;
 import com.trello.rxlifecycle3.android.ActivityEvent;
 import com.yy.android.sniper.annotation.inject.BusEvent;
 import com.yy.android.sniper.api.event.EventBinder;
@@ -112,7 +113,8 @@ public class BaseViewingPresenter extends MvpPresenter<LiveTemplateActivity> imp
         onEventBind();
 
         ComponentsMaker maker = new ComponentsMaker(new ComponentsFactoryIpml_livebaseapi());
-        final ComponentRoot mCurrentRoot = new ComponentRoot<FragmentActivity>((FragmentActivity) getView(), maker);
+        maker.addFactory(new ComponentsFactoryIpml_livetemplate());
+        final ComponentRoot mCurrentRoot = new ComponentRoot((FragmentActivity) getView(), maker);
 
         // A restored state wins over the launch arguments. Since getArguments never returns null,
         // bundle is non-null here and the later steps need no null check.

@@ -15,7 +15,7 @@ import android.view.WindowManager;
 
 import androidx.annotation.ColorRes;
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.Fragment;
+import android.support.v4.app.Fragment;
 
 import com.duowan.mobile.basemedia.R;
 import com.duowan.mobile.basemedia.api.channel.ChannelApi;
