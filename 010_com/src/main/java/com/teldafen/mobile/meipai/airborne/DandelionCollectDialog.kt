@@ -115,7 +115,7 @@ class DandelionCollectDialog : BasePopupComponent() {
         tvTips.text = tips
 
 
-        val maxCollectCount = ICoreManagerBase.getCore(IMpAirborneCore::class.java).maxCollectCount
+        val maxCollectCount = ICoreManagerBase.getCore(IMpAirborneCore::class.java).getMaxCollectCount()
         val tvBottomTpis = requireView().findViewById<TextView>(R.id.tv_bottom_tpis)
         tvBottomTpis.text = getString(R.string.meipai_live_airborne_collect_tips, maxCollectCount)
 

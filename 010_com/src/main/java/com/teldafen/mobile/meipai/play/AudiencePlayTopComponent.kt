@@ -26,7 +26,6 @@ import com.teldafen.mobile.meipai.airborne.DandelionCollectDialog
 import com.teldafen.mobile.meipai.airborne.DandelionDropGifDialog
 import com.teldafen.mobile.meipai.airborne.widget.DandelionEntryLayout
 import com.teldafen.mobile.meipai.fansclub.event.AirBorneEntryEvent
-import com.teldafen.mobile.meipai.partycard.ui.StartPartyDialog
 import com.teldafen.mobile.meipai.pk.event.ChangeToMeiPaiPkTemplateArgs
 import com.teldafen.mobile.meipai.play.vm.AudiencePlayTopViewModel
 import com.teldafen.mobile.meipai.task.ui.MeiPaiLiveTaskMainComponent
@@ -300,8 +299,8 @@ class AudiencePlayTopComponent : Component<MvpPresenter<MvpView>, MvpView>() , E
 
         val manager = fragmentManager
         if (manager != null) {
-            //先判断是否已有Tag为StartPartyDialog的Fragment
-            var c = manager.findFragmentByTag(StartPartyDialog.TAG) as? DandelionCollectDialog ?: DandelionCollectDialog.newInstance(tips)
+            //先判断是否已有Tag为DandelionCollectDialog的Fragment (it looked under another dialog's tag, so tips stacked)
+            var c = manager.findFragmentByTag(DandelionCollectDialog.TAG) as? DandelionCollectDialog ?: DandelionCollectDialog.newInstance(tips)
             // The dialog is shown only when it is not already added, so repeated tips do not stack
             // dialogs.
             if (!c.isAdded) {

@@ -339,7 +339,7 @@ class AudienceAirBorneTabFragment : Component<MvpPresenter<MvpView>, MvpView>(),
         // 0 is AIRBORNE_STATUS_NOT_COLLECT_DONE. Only this state shows the petal count and
         // countdown.
         if (userAirbornePageResp.taskState == 0) {//未收集完
-            val actstartTime = userAirbornePageResp.curLeftSec
+            val actstartTime = userAirbornePageResp.curLeftSec.toLong()
             tv_my_collect_pb?.apply {
                 visibility = View.VISIBLE
             }
@@ -441,7 +441,7 @@ class AudienceAirBorneTabFragment : Component<MvpPresenter<MvpView>, MvpView>(),
 
 
     //region Sniper Event Api
-    private var mAudienceAirBorneTabFragmentSniperEventBinder : EventBinder<AudienceAirBorneTabFragment>? = null
+    private var mAudienceAirBorneTabFragmentSniperEventBinder : EventBinder? = null
 
     override fun onEventBind() {
         // The binder is created once and reused on later binds.

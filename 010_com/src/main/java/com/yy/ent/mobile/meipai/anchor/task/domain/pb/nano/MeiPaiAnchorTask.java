@@ -1566,4 +1566,699 @@ public interface MeiPaiAnchorTask {
         }
     }
 
+    /**
+     * Request for the anchor's task page; aid is field 1, uint64. Answered by AnchorTaskResp.
+     */
+    public final static class AnchorTaskReq extends EntMessageNano {
+        private static volatile AnchorTaskReq[] _emptyArray;
+
+        public static final int none = 0;
+        public static final int max = 7154;
+        public static final int min = 3009;
+        public long aid;
+
+        public static AnchorTaskReq[] emptyArray() {
+            if (_emptyArray == null) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
+                    if (_emptyArray == null) {
+                        _emptyArray = new AnchorTaskReq[0];
+                    }
+                }
+            }
+            return _emptyArray;
+        }
+
+        public AnchorTaskReq() {
+            clear();
+        }
+
+        public AnchorTaskReq clear() {
+            aid = 0L;
+            cachedSize = -1;
+            return this;
+        }
+
+        @Override
+        public void writeTo(CodedOutputByteBufferNano output)
+                throws IOException {
+            if (this.aid != 0L) {
+                output.writeUInt64(1, this.aid);
+            }
+            super.writeTo(output);
+        }
+
+        @Override
+        protected int computeSerializedSize() {
+            int size = super.computeSerializedSize();
+            if (this.aid != 0L) {
+                size += CodedOutputByteBufferNano.computeUInt64Size(1, this.aid);
+            }
+            return size;
+        }
+
+        @Override
+        public AnchorTaskReq mergeFrom(
+                CodedInputByteBufferNano input) throws IOException {
+            while (true) {
+                int tag = input.readTag();
+                switch (tag) {
+                    case 0:
+                        return this;
+                    case 8: {
+                        this.aid = input.readUInt64();
+                        break;
+                    }
+                    default: {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
+                            return this;
+                        }
+                        break;
+                    }
+                }
+            }
+        }
+
+        public Uint32 getMaxType() {
+            return Uint32.toUInt(7154);
+        }
+
+        public Uint32 getMinType() {
+            return Uint32.toUInt(3009);
+        }
+
+        @Override
+        public String toString() {
+            String s = super.toString();
+            if (s == null || s.isEmpty()) {
+                s = "AnchorTaskReq";
+            }
+            return s;
+        }
+    }
+
+    /**
+     * Response with a Result, the anchor's card and the gift, live and fan-club task lists.
+     */
+    public final static class AnchorTaskResp extends EntMessageNano {
+        private static volatile AnchorTaskResp[] _emptyArray;
+
+        public static final int none = 0;
+        public static final int max = 7154;
+        public static final int min = 3010;
+        public Result result;
+        public AnchorInfo anchor;
+        public TaskInfo[] giftTaskList;
+        public TaskInfo[] liveTaskList;
+        public FanClubTask fanClubTask;
+
+        public static AnchorTaskResp[] emptyArray() {
+            if (_emptyArray == null) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
+                    if (_emptyArray == null) {
+                        _emptyArray = new AnchorTaskResp[0];
+                    }
+                }
+            }
+            return _emptyArray;
+        }
+
+        public AnchorTaskResp() {
+            clear();
+        }
+
+        public AnchorTaskResp clear() {
+            result = null;
+            anchor = null;
+            giftTaskList = TaskInfo.emptyArray();
+            liveTaskList = TaskInfo.emptyArray();
+            fanClubTask = null;
+            cachedSize = -1;
+            return this;
+        }
+
+        @Override
+        public void writeTo(CodedOutputByteBufferNano output)
+                throws IOException {
+            if (this.result != null) {
+                output.writeMessage(1, this.result);
+            }
+            if (this.anchor != null) {
+                output.writeMessage(2, this.anchor);
+            }
+            if (this.giftTaskList != null && this.giftTaskList.length > 0) {
+                for (int i = 0; i < this.giftTaskList.length; i++) {
+                    TaskInfo element = this.giftTaskList[i];
+                    if (element != null) {
+                        output.writeMessage(3, element);
+                    }
+                }
+            }
+            if (this.liveTaskList != null && this.liveTaskList.length > 0) {
+                for (int i = 0; i < this.liveTaskList.length; i++) {
+                    TaskInfo element = this.liveTaskList[i];
+                    if (element != null) {
+                        output.writeMessage(4, element);
+                    }
+                }
+            }
+            if (this.fanClubTask != null) {
+                output.writeMessage(5, this.fanClubTask);
+            }
+            super.writeTo(output);
+        }
+
+        @Override
+        protected int computeSerializedSize() {
+            int size = super.computeSerializedSize();
+            if (this.result != null) {
+                size += CodedOutputByteBufferNano.computeMessageSize(1, this.result);
+            }
+            if (this.anchor != null) {
+                size += CodedOutputByteBufferNano.computeMessageSize(2, this.anchor);
+            }
+            if (this.giftTaskList != null && this.giftTaskList.length > 0) {
+                for (int i = 0; i < this.giftTaskList.length; i++) {
+                    TaskInfo element = this.giftTaskList[i];
+                    if (element != null) {
+                        size += CodedOutputByteBufferNano.computeMessageSize(3, element);
+                    }
+                }
+            }
+            if (this.liveTaskList != null && this.liveTaskList.length > 0) {
+                for (int i = 0; i < this.liveTaskList.length; i++) {
+                    TaskInfo element = this.liveTaskList[i];
+                    if (element != null) {
+                        size += CodedOutputByteBufferNano.computeMessageSize(4, element);
+                    }
+                }
+            }
+            if (this.fanClubTask != null) {
+                size += CodedOutputByteBufferNano.computeMessageSize(5, this.fanClubTask);
+            }
+            return size;
+        }
+
+        @Override
+        public AnchorTaskResp mergeFrom(
+                CodedInputByteBufferNano input) throws IOException {
+            while (true) {
+                int tag = input.readTag();
+                switch (tag) {
+                    case 0:
+                        return this;
+                    case 10: {
+                        if (this.result == null) {
+                            this.result = new Result();
+                        }
+                        input.readMessage(this.result);
+                        break;
+                    }
+                    case 18: {
+                        if (this.anchor == null) {
+                            this.anchor = new AnchorInfo();
+                        }
+                        input.readMessage(this.anchor);
+                        break;
+                    }
+                    case 26: {
+                        int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 26);
+                        int i = this.giftTaskList == null ? 0 : this.giftTaskList.length;
+                        TaskInfo[] newArray = new TaskInfo[i + arrayLength];
+                        if (i != 0) {
+                            System.arraycopy(this.giftTaskList, 0, newArray, 0, i);
+                        }
+                        for (; i < newArray.length - 1; ++i) {
+                            newArray[i] = new TaskInfo();
+                            input.readMessage(newArray[i]);
+                            input.readTag();
+                        }
+                        newArray[i] = new TaskInfo();
+                        input.readMessage(newArray[i]);
+                        this.giftTaskList = newArray;
+                        break;
+                    }
+                    case 34: {
+                        int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 34);
+                        int i = this.liveTaskList == null ? 0 : this.liveTaskList.length;
+                        TaskInfo[] newArray = new TaskInfo[i + arrayLength];
+                        if (i != 0) {
+                            System.arraycopy(this.liveTaskList, 0, newArray, 0, i);
+                        }
+                        for (; i < newArray.length - 1; ++i) {
+                            newArray[i] = new TaskInfo();
+                            input.readMessage(newArray[i]);
+                            input.readTag();
+                        }
+                        newArray[i] = new TaskInfo();
+                        input.readMessage(newArray[i]);
+                        this.liveTaskList = newArray;
+                        break;
+                    }
+                    case 42: {
+                        if (this.fanClubTask == null) {
+                            this.fanClubTask = new FanClubTask();
+                        }
+                        input.readMessage(this.fanClubTask);
+                        break;
+                    }
+                    default: {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
+                            return this;
+                        }
+                        break;
+                    }
+                }
+            }
+        }
+
+        public Uint32 getMaxType() {
+            return Uint32.toUInt(7154);
+        }
+
+        public Uint32 getMinType() {
+            return Uint32.toUInt(3010);
+        }
+
+        @Override
+        public String toString() {
+            String s = super.toString();
+            if (s == null || s.isEmpty()) {
+                s = "AnchorTaskResp";
+            }
+            return s;
+        }
+    }
+
+    /**
+     * The anchor's card in AnchorTaskResp.
+     */
+    public final static class AnchorInfo extends EntMessageNano {
+        private static volatile AnchorInfo[] _emptyArray;
+        public String avatar;
+        public String avatarFrame;
+        public String nickname;
+        public int sex;
+        public String anchorLevelIcon;
+        public String titleIcon;
+        public int anchorLevel;
+        public int nextExp;
+        public int exp;
+
+        public static AnchorInfo[] emptyArray() {
+            if (_emptyArray == null) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
+                    if (_emptyArray == null) {
+                        _emptyArray = new AnchorInfo[0];
+                    }
+                }
+            }
+            return _emptyArray;
+        }
+
+        public AnchorInfo() {
+            clear();
+        }
+
+        public AnchorInfo clear() {
+            avatar = "";
+            avatarFrame = "";
+            nickname = "";
+            sex = 0;
+            anchorLevelIcon = "";
+            titleIcon = "";
+            anchorLevel = 0;
+            nextExp = 0;
+            exp = 0;
+            cachedSize = -1;
+            return this;
+        }
+
+        @Override
+        public void writeTo(CodedOutputByteBufferNano output)
+                throws IOException {
+            if (!this.avatar.equals("")) {
+                output.writeString(1, this.avatar);
+            }
+            if (!this.avatarFrame.equals("")) {
+                output.writeString(2, this.avatarFrame);
+            }
+            if (!this.nickname.equals("")) {
+                output.writeString(3, this.nickname);
+            }
+            if (this.sex != 0) {
+                output.writeInt32(4, this.sex);
+            }
+            if (!this.anchorLevelIcon.equals("")) {
+                output.writeString(5, this.anchorLevelIcon);
+            }
+            if (!this.titleIcon.equals("")) {
+                output.writeString(6, this.titleIcon);
+            }
+            if (this.anchorLevel != 0) {
+                output.writeInt32(7, this.anchorLevel);
+            }
+            if (this.nextExp != 0) {
+                output.writeInt32(8, this.nextExp);
+            }
+            if (this.exp != 0) {
+                output.writeInt32(9, this.exp);
+            }
+            super.writeTo(output);
+        }
+
+        @Override
+        protected int computeSerializedSize() {
+            int size = super.computeSerializedSize();
+            if (!this.avatar.equals("")) {
+                size += CodedOutputByteBufferNano.computeStringSize(1, this.avatar);
+            }
+            if (!this.avatarFrame.equals("")) {
+                size += CodedOutputByteBufferNano.computeStringSize(2, this.avatarFrame);
+            }
+            if (!this.nickname.equals("")) {
+                size += CodedOutputByteBufferNano.computeStringSize(3, this.nickname);
+            }
+            if (this.sex != 0) {
+                size += CodedOutputByteBufferNano.computeInt32Size(4, this.sex);
+            }
+            if (!this.anchorLevelIcon.equals("")) {
+                size += CodedOutputByteBufferNano.computeStringSize(5, this.anchorLevelIcon);
+            }
+            if (!this.titleIcon.equals("")) {
+                size += CodedOutputByteBufferNano.computeStringSize(6, this.titleIcon);
+            }
+            if (this.anchorLevel != 0) {
+                size += CodedOutputByteBufferNano.computeInt32Size(7, this.anchorLevel);
+            }
+            if (this.nextExp != 0) {
+                size += CodedOutputByteBufferNano.computeInt32Size(8, this.nextExp);
+            }
+            if (this.exp != 0) {
+                size += CodedOutputByteBufferNano.computeInt32Size(9, this.exp);
+            }
+            return size;
+        }
+
+        @Override
+        public AnchorInfo mergeFrom(
+                CodedInputByteBufferNano input) throws IOException {
+            while (true) {
+                int tag = input.readTag();
+                switch (tag) {
+                    case 0:
+                        return this;
+                    case 10: {
+                        this.avatar = input.readString();
+                        break;
+                    }
+                    case 18: {
+                        this.avatarFrame = input.readString();
+                        break;
+                    }
+                    case 26: {
+                        this.nickname = input.readString();
+                        break;
+                    }
+                    case 32: {
+                        this.sex = input.readInt32();
+                        break;
+                    }
+                    case 42: {
+                        this.anchorLevelIcon = input.readString();
+                        break;
+                    }
+                    case 50: {
+                        this.titleIcon = input.readString();
+                        break;
+                    }
+                    case 56: {
+                        this.anchorLevel = input.readInt32();
+                        break;
+                    }
+                    case 64: {
+                        this.nextExp = input.readInt32();
+                        break;
+                    }
+                    case 72: {
+                        this.exp = input.readInt32();
+                        break;
+                    }
+                    default: {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
+                            return this;
+                        }
+                        break;
+                    }
+                }
+            }
+        }
+
+        @Override
+        public String toString() {
+            String s = super.toString();
+            if (s == null || s.isEmpty()) {
+                s = "AnchorInfo";
+            }
+            return s;
+        }
+    }
+
+    /**
+     * One task row: name, icon and progress against total.
+     */
+    public final static class TaskInfo extends EntMessageNano {
+        private static volatile TaskInfo[] _emptyArray;
+        public String name;
+        public String icon;
+        public int progress;
+        public int total;
+
+        public static TaskInfo[] emptyArray() {
+            if (_emptyArray == null) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
+                    if (_emptyArray == null) {
+                        _emptyArray = new TaskInfo[0];
+                    }
+                }
+            }
+            return _emptyArray;
+        }
+
+        public TaskInfo() {
+            clear();
+        }
+
+        public TaskInfo clear() {
+            name = "";
+            icon = "";
+            progress = 0;
+            total = 0;
+            cachedSize = -1;
+            return this;
+        }
+
+        @Override
+        public void writeTo(CodedOutputByteBufferNano output)
+                throws IOException {
+            if (!this.name.equals("")) {
+                output.writeString(1, this.name);
+            }
+            if (!this.icon.equals("")) {
+                output.writeString(2, this.icon);
+            }
+            if (this.progress != 0) {
+                output.writeInt32(3, this.progress);
+            }
+            if (this.total != 0) {
+                output.writeInt32(4, this.total);
+            }
+            super.writeTo(output);
+        }
+
+        @Override
+        protected int computeSerializedSize() {
+            int size = super.computeSerializedSize();
+            if (!this.name.equals("")) {
+                size += CodedOutputByteBufferNano.computeStringSize(1, this.name);
+            }
+            if (!this.icon.equals("")) {
+                size += CodedOutputByteBufferNano.computeStringSize(2, this.icon);
+            }
+            if (this.progress != 0) {
+                size += CodedOutputByteBufferNano.computeInt32Size(3, this.progress);
+            }
+            if (this.total != 0) {
+                size += CodedOutputByteBufferNano.computeInt32Size(4, this.total);
+            }
+            return size;
+        }
+
+        @Override
+        public TaskInfo mergeFrom(
+                CodedInputByteBufferNano input) throws IOException {
+            while (true) {
+                int tag = input.readTag();
+                switch (tag) {
+                    case 0:
+                        return this;
+                    case 10: {
+                        this.name = input.readString();
+                        break;
+                    }
+                    case 18: {
+                        this.icon = input.readString();
+                        break;
+                    }
+                    case 24: {
+                        this.progress = input.readInt32();
+                        break;
+                    }
+                    case 32: {
+                        this.total = input.readInt32();
+                        break;
+                    }
+                    default: {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
+                            return this;
+                        }
+                        break;
+                    }
+                }
+            }
+        }
+
+        @Override
+        public String toString() {
+            String s = super.toString();
+            if (s == null || s.isEmpty()) {
+                s = "TaskInfo";
+            }
+            return s;
+        }
+    }
+
+    /**
+     * The fan-club task block: status 1 is open, otherwise it opens past minCount members.
+     */
+    public final static class FanClubTask extends EntMessageNano {
+        private static volatile FanClubTask[] _emptyArray;
+        public long status;
+        public int minCount;
+        public TaskInfo[] taskList;
+
+        public static FanClubTask[] emptyArray() {
+            if (_emptyArray == null) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
+                    if (_emptyArray == null) {
+                        _emptyArray = new FanClubTask[0];
+                    }
+                }
+            }
+            return _emptyArray;
+        }
+
+        public FanClubTask() {
+            clear();
+        }
+
+        public FanClubTask clear() {
+            status = 0L;
+            minCount = 0;
+            taskList = TaskInfo.emptyArray();
+            cachedSize = -1;
+            return this;
+        }
+
+        @Override
+        public void writeTo(CodedOutputByteBufferNano output)
+                throws IOException {
+            if (this.status != 0L) {
+                output.writeInt64(1, this.status);
+            }
+            if (this.minCount != 0) {
+                output.writeInt32(2, this.minCount);
+            }
+            if (this.taskList != null && this.taskList.length > 0) {
+                for (int i = 0; i < this.taskList.length; i++) {
+                    TaskInfo element = this.taskList[i];
+                    if (element != null) {
+                        output.writeMessage(3, element);
+                    }
+                }
+            }
+            super.writeTo(output);
+        }
+
+        @Override
+        protected int computeSerializedSize() {
+            int size = super.computeSerializedSize();
+            if (this.status != 0L) {
+                size += CodedOutputByteBufferNano.computeInt64Size(1, this.status);
+            }
+            if (this.minCount != 0) {
+                size += CodedOutputByteBufferNano.computeInt32Size(2, this.minCount);
+            }
+            if (this.taskList != null && this.taskList.length > 0) {
+                for (int i = 0; i < this.taskList.length; i++) {
+                    TaskInfo element = this.taskList[i];
+                    if (element != null) {
+                        size += CodedOutputByteBufferNano.computeMessageSize(3, element);
+                    }
+                }
+            }
+            return size;
+        }
+
+        @Override
+        public FanClubTask mergeFrom(
+                CodedInputByteBufferNano input) throws IOException {
+            while (true) {
+                int tag = input.readTag();
+                switch (tag) {
+                    case 0:
+                        return this;
+                    case 8: {
+                        this.status = input.readInt64();
+                        break;
+                    }
+                    case 16: {
+                        this.minCount = input.readInt32();
+                        break;
+                    }
+                    case 26: {
+                        int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 26);
+                        int i = this.taskList == null ? 0 : this.taskList.length;
+                        TaskInfo[] newArray = new TaskInfo[i + arrayLength];
+                        if (i != 0) {
+                            System.arraycopy(this.taskList, 0, newArray, 0, i);
+                        }
+                        for (; i < newArray.length - 1; ++i) {
+                            newArray[i] = new TaskInfo();
+                            input.readMessage(newArray[i]);
+                            input.readTag();
+                        }
+                        newArray[i] = new TaskInfo();
+                        input.readMessage(newArray[i]);
+                        this.taskList = newArray;
+                        break;
+                    }
+                    default: {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
+                            return this;
+                        }
+                        break;
+                    }
+                }
+            }
+        }
+
+        @Override
+        public String toString() {
+            String s = super.toString();
+            if (s == null || s.isEmpty()) {
+                s = "FanClubTask";
+            }
+            return s;
+        }
+    }
 }
