@@ -1,0 +1,30 @@
+// Stand-in for the core SDK's base class of core implementations.
+package com.garvato.core;
+
+import com.yy.android.sniper.api.event.EventCompat;
+import com.yy.android.sniper.api.event.SniperEventBinding;
+
+/**
+ * init/uninit are the owner's start and stop hooks. onEventBind binds the generated
+ * {@code $$EventBinder} of the core's class (nothing binds automatically).
+ */
+public abstract class AbstractBaseCore implements IBaseCore, EventCompat {
+
+    private final SniperEventBinding mSniperEvents = new SniperEventBinding(this, AbstractBaseCore.class);
+
+    public void init() {
+    }
+
+    public void uninit() {
+    }
+
+    @Override
+    public void onEventBind() {
+        mSniperEvents.bind();
+    }
+
+    @Override
+    public void onEventUnBind() {
+        mSniperEvents.unBind();
+    }
+}
