@@ -1,0 +1,5 @@
+// Stand-in for the live-room template framework's base of the plug-ins' popups.
+package com.yy.mobile.ui.basicchanneltemplate.component;
+
+public class BasePopupComponent extends PopupComponent {
+}
