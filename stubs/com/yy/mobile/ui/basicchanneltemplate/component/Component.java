@@ -2,12 +2,14 @@
 package com.yy.mobile.ui.basicchanneltemplate.component;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.widget.Toast;
 
 import com.yy.mobile.mvp.MvpFragment;
 import com.yy.mobile.mvp.MvpPresenter;
@@ -28,6 +30,7 @@ public class Component<P extends MvpPresenter<V>, V extends MvpView> extends Mvp
     private IComponentContainer mParent;
     private boolean mCreated;
     private Handler mHandler;
+    private boolean mPaused;
 
     @Override
     public void setTemplate(IComponentRoot root) {
@@ -100,6 +103,19 @@ public class Component<P extends MvpPresenter<V>, V extends MvpView> extends Mvp
         return mHandler;
     }
 
+    /** Between onPause and the next onResume. */
+    public boolean isPaused() {
+        return mPaused;
+    }
+
+    /** Shows {@code text} as a short toast while the component is attached. */
+    public void toast(String text) {
+        Context context = getContext();
+        if (context != null) {
+            Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
+        }
+    }
+
     /** Back press: true when a visible child component consumed it. */
     public boolean onBackPressed() {
         if (!isAdded()) {
@@ -127,6 +143,18 @@ public class Component<P extends MvpPresenter<V>, V extends MvpView> extends Mvp
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         onComponentLoad(0);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        mPaused = false;
+    }
+
+    @Override
+    public void onPause() {
+        mPaused = true;
+        super.onPause();
     }
 
     @Override
