@@ -37,7 +37,7 @@ class VivoAnchorViewingRoom(parentInRoom: IViewingRoom<IChannelBaseParam>) : DLV
             ViewingRoomForbidTextBroadcastProxy(this)
     )
 
-    private var mVivoAnchorViewingRoomSniperEventBinder: EventBinder<VivoAnchorViewingRoom>? = null
+    private var mVivoAnchorViewingRoomSniperEventBinder: EventBinder? = null
 
     companion object {
         private const val TAG = "VivoAnchorViewingRoom"

@@ -77,7 +77,7 @@ class GiftAnimationTopModule : Component<MvpPresenter<MvpView>, MvpView>(), Even
     //礼物的触发区域
     private var mCombosView: GiftCombosView? = null
     private var rootView: View? = null
-    private var mGiftAnimationTopModuleSniperEventBinder: EventBinder<GiftAnimationTopModule>? = null
+    private var mGiftAnimationTopModuleSniperEventBinder: EventBinder? = null
 
     init {
         MLog.info(TAG, "GiftAnimationTopModule initView")

@@ -37,7 +37,7 @@ import io.reactivex.functions.Consumer
  */
 open class YYAnchorOnlineAudienceComponent : VivoOnlineAudienceComponent() {
 
-    private var mYYAnchorOnlineAudienceComponentSniperEventBinder: SniperEventBinder<YYAnchorOnlineAudienceComponent>? = null
+    private var mYYAnchorOnlineAudienceComponentSniperEventBinder: SniperEventBinder? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

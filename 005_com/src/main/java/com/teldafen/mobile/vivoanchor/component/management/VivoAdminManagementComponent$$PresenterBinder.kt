@@ -19,7 +19,7 @@ class `VivoAdminManagementComponent$$PresenterBinder`<P : AdminManagementPresent
         return presenter as P
     }
 
-    override fun unbindPresenter() {
+    fun unbindPresenter() {
         unBindData()
         view = null
         presenter = null

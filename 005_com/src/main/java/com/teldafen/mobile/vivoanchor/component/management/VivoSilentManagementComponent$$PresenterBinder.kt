@@ -19,7 +19,7 @@ class `VivoSilentManagementComponent$$PresenterBinder`<P : SilentManagementPrese
         return presenter as P
     }
 
-    override fun unbindPresenter() {
+    fun unbindPresenter() {
         unBindData()
         view = null
         presenter = null

@@ -441,7 +441,7 @@ class AudienceAirBorneTabFragment : Component<MvpPresenter<MvpView>, MvpView>(),
 
 
     //region Sniper Event Api
-    private var mAudienceAirBorneTabFragmentSniperEventBinder : EventBinder<AudienceAirBorneTabFragment>? = null
+    private var mAudienceAirBorneTabFragmentSniperEventBinder : EventBinder? = null
 
     override fun onEventBind() {
         // The binder is created once and reused on later binds.

@@ -855,7 +855,7 @@ class AudienceFansClubDialog : BasePopupComponent() {
         mAudienceFansClubDialogSniperEventBinder?.unBindEvent()
     }
 
-    private var mAudienceFansClubDialogSniperEventBinder: EventBinder<AudienceFansClubDialog>? = null
+    private var mAudienceFansClubDialogSniperEventBinder: EventBinder? = null
 
     companion object {
 

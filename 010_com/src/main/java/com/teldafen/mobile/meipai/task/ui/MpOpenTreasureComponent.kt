@@ -69,7 +69,7 @@ class MpOpenTreasureComponent : Component<MvpPresenter<MvpView>, MvpView>(), Eve
 
     private var mDelayUpdateDisposable: Disposable? = null
 
-    private var mMpOpenTreasureComponentSniperEventBinder: EventBinder<MpOpenTreasureComponent>? = null
+    private var mMpOpenTreasureComponentSniperEventBinder: EventBinder? = null
 
     companion object {
         private const val TAG = "MpOpenTreasureComponent"
