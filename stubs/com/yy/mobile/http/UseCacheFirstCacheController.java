@@ -1,0 +1,5 @@
+// Stand-in for the host HTTP client's policy that answers from the cache before the network.
+package com.yy.mobile.http;
+
+public class UseCacheFirstCacheController implements CacheController {
+}

@@ -1,0 +1,17 @@
+// Stand-in for the host's image view that drops its bitmap when detached: a plain ImageView.
+package com.yy.mobile.image;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+
+public class RecycleImageView extends ImageView {
+
+    public RecycleImageView(Context context) {
+        super(context);
+    }
+
+    public RecycleImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
