@@ -3,6 +3,7 @@ package com.duowan.mobile.basemedia.api.template;
 import com.duowan.mobile.basemedia.watchlive.activity.DLViewingRoom;
 import com.duowan.mobile.basemedia.watchlive.activity.IViewingRoom;
 import com.duowan.mobile.basemedia.watchlive.activity.ViewingRoomProcessor;
+import com.duowan.mobile.basemedia.watchlive.template.IChannelBaseParam;
 import com.duowan.mobile.basemedia.watchlive.template.IViewScene;
 
 import io.reactivex.subjects.BehaviorSubject;
@@ -11,7 +12,7 @@ import io.reactivex.subjects.BehaviorSubject;
  * A room may be wrapped in DLViewingRoom layers. The subject returned by createViewingRoom holds
  * the outermost one and emits each replacement after an upgrade or downgrade.
  */
-public interface ViewingRoomApi<Param> {
+public interface ViewingRoomApi<Param extends IChannelBaseParam> {
     /**
      * 创建观看房间对象，整个房间对象在底层不会为null.
      * 后续的vr均发送给下游

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import com.duowan.mobile.basemedia.swipe.SwipeViewDelegate;
 import com.duowan.mobile.basemedia.watchlive.template.AbstractComponentContainer;
 import com.duowan.mobile.basemedia.watchlive.template.ComponentRoot;
+import com.duowan.mobile.basemedia.watchlive.template.IChannelBaseParam;
 import com.duowan.mobile.basemedia.watchlive.template.IViewScene;
 import com.yy.mobile.plugin.homepage.ui.utils.dialog.DialogManager;
 import com.yy.mobile.util.DontProguardClass;
@@ -17,7 +18,7 @@ import com.yy.mobile.util.DontProguardClass;
  * each DLViewingRoom delegating to the room it wraps.
  */
 @DontProguardClass
-public interface IViewingRoom<Param> extends UpdateChannelParmaProxy<Param> {
+public interface IViewingRoom<Param extends IChannelBaseParam> extends UpdateChannelParmaProxy<Param> {
 
 
     /**

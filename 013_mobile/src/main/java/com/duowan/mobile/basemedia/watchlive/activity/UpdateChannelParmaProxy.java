@@ -2,6 +2,7 @@ package com.duowan.mobile.basemedia.watchlive.activity;
 
 import android.os.Bundle;
 
+import com.duowan.mobile.basemedia.watchlive.template.IChannelBaseParam;
 import com.duowan.mobile.basemedia.watchlive.template.IViewScene;
 import com.yy.mobile.util.DontProguardClass;
 
@@ -11,7 +12,7 @@ import io.reactivex.Flowable;
  * 用于Component和Activity解耦
  */
 @DontProguardClass
-public interface UpdateChannelParmaProxy<Param> {
+public interface UpdateChannelParmaProxy<Param extends IChannelBaseParam> {
 
     void applySceneToRoot(IViewScene<Param> scene);
 

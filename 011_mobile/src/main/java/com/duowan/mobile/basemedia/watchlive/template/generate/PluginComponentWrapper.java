@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.annotation.IdRes;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.Fragment;
+import android.support.v4.app.Fragment;
 
 import com.duowan.mobile.entlive.domain.InitLevel;
 import com.yy.mobile.config.BasicConfig;

@@ -29,8 +29,7 @@ class PartyLiveParser : AbsVideoLayoutParser() {
      */
     private var RATIO : Float = 0.75f
 
-    override val logTag: String
-        get() = TAG
+    override fun getLogTag(): String = TAG
 
     /**
      * Claims the layout only for vertical streams while the room scene is PARTY. A null sizeInfo

@@ -21,8 +21,7 @@ class TeamPKParser : AbsVideoLayoutParser() {
         private const val MARGIN_TOP: Int = 98
     }
 
-    override val logTag: String
-        get() = TAG
+    override fun getLogTag(): String = TAG
 
     /**
      * Ignores sizeInfo entirely, so it also claims horizontal streams whenever the team PK flag is

@@ -20,8 +20,7 @@ class UnderCoverParser : AbsVideoLayoutParser() {
         private const val TAG = "UnderCoverParser"
     }
 
-    override val logTag: String
-        get() = TAG
+    override fun getLogTag(): String = TAG
 
     /**
      * Depends only on the under-cover flag. sizeInfo and orientation are not checked.
