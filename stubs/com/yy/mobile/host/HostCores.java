@@ -1,0 +1,57 @@
+// Stand-in for the host app's generated service factory: registers the host's cores that the live room looks up.
+package com.yy.mobile.host;
+
+import com.duowan.mobile.basemedia.api.channel.hiidoStatistic.IHiddoStatisticChannelCore;
+import com.duowan.mobile.basemedia.api.forebackground.IForeBackGroundHandler;
+import com.duowan.mobile.basemedia.api.pcu.IMediaVideoPcuCore;
+import com.duowan.mobile.basemedia.api.pcu.ITerminalChannelReportCore;
+import com.duowan.mobile.basemedia.api.statistic.audiencevideo.IAudienceVideoProcessStat;
+import com.duowan.mobile.basemedia.api.template.IAnnualFestivalConfigCore;
+import com.duowan.mobile.basemedia.watchlive.template.IFactoryLoadingCtrlDiversity;
+import com.duowan.mobile.basemedia.watchlive.videoenable.ILiveAudioDiversity;
+import com.garvato.core.ent.IEntCore;
+import com.garvato.core.media.IMediaCoreForAudience;
+import com.yy.android.sniper.api.darts.Darts;
+import com.yy.android.sniper.api.darts.DartsFactory;
+import com.yy.mobile.bizmodel.login.ILoginCore;
+import com.yy.mobile.login.ILoginPromptCore;
+import com.yy.mobile.plugin.homeapi.core.direct2live.IDirect2LiveCore;
+import com.yy.mobile.ycloud.channelapi.IHiidoActReport;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * One instance of each core, made when first looked up: {@code DartsApi.init(new HostCores())}.
+ */
+public class HostCores implements DartsFactory {
+
+    @Override
+    public Map<Class, Darts> getDartsMap() {
+        Map<Class, Darts> map = new HashMap<>();
+        put(map, IEntCore.class, EntCore::new);
+        put(map, IMediaCoreForAudience.class, MediaCoreForAudience::new);
+        put(map, IHiidoActReport.class, HiidoActReport::new);
+        put(map, IHiddoStatisticChannelCore.class, HiddoStatisticChannelCore::new);
+        put(map, IDirect2LiveCore.class, Direct2LiveCore::new);
+        put(map, ILoginPromptCore.class, LoginPromptCore::new);
+        put(map, ILoginCore.class, LoginCore::new);
+        put(map, IAudienceVideoProcessStat.class, AudienceVideoProcessStat::new);
+        put(map, IAnnualFestivalConfigCore.class, AnnualFestivalConfigCore::new);
+        put(map, ITerminalChannelReportCore.class, TerminalChannelReportCore::new);
+        put(map, IForeBackGroundHandler.class, ForeBackGroundHandler::new);
+        put(map, IMediaVideoPcuCore.class, MediaVideoPcuCore::new);
+        put(map, IFactoryLoadingCtrlDiversity.class, FactoryLoadingCtrl::new);
+        put(map, ILiveAudioDiversity.class, LiveAudioDiversity::new);
+        return map;
+    }
+
+    @Override
+    public String getDartsFactoryName() {
+        return "host";
+    }
+
+    private static void put(Map<Class, Darts> map, Class<?> service, Darts.InnerClass impl) {
+        map.put(service, new Darts(true, impl));
+    }
+}
