@@ -1,0 +1,53 @@
+package com.duowan.mobile.basemedia.watchlive.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+
+import com.duowan.mobile.basemedia.R;
+import com.garvato.core.CoreError;
+import com.garvato.core.channel.ChannelState;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class JoinErrorDialogTest {
+
+    private final LiveRoomHost host = new LiveRoomHost();
+
+    @After
+    public void tearDown() {
+        host.close();
+    }
+
+    @Test
+    public void passwordErrorAsksForThePassword() {
+        host.channel.failJoinsWith(new CoreError(6, ""));
+        LiveTemplateActivity activity = host.open("16777217", "");
+
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(activity.getString(R.string.str_user_need_passwd), shadowOf(dialog).getTitle().toString());
+        assertEquals(ChannelState.No_Channel, host.channel.getChannelState());
+    }
+
+    @Test
+    public void otherErrorShowsItsMessageAndOkLeavesTheRoom() {
+        host.channel.failJoinsWith(new CoreError(1, ""));
+        LiveTemplateActivity activity = host.open("16777217", "");
+
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(activity.getString(R.string.str_user_ban_id), shadowOf(dialog).getMessage().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        LiveRoomHost.idle();
+        assertTrue(activity.isFinishing());
+    }
+}

@@ -1,0 +1,67 @@
+package com.duowan.mobile.basemedia.watchlive.activity;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.duowan.mobile.basemedia.api.channel.ApiManager;
+import com.duowan.mobile.basemedia.watchlive.template.AbstractComponentContainer;
+import com.duowan.mobile.main.kinds.KindsManager;
+import com.yy.android.sniper.api.darts.DartsApi;
+import com.yy.mobile.config.BasicConfig;
+import com.yy.mobile.host.HostChannelApi;
+import com.yy.mobile.host.HostCores;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** The host's part: its start-up, then it opens the live room for a channel. */
+final class LiveRoomHost {
+
+    static final long SID = 1001L;
+    static final long SSID = 1002L;
+
+    final HostChannelApi channel = new HostChannelApi();
+    ActivityController<LiveTemplateActivity> room;
+
+    LiveRoomHost() {
+        Application app = RuntimeEnvironment.getApplication();
+        BasicConfig.getInstance().setAppContext(app);
+        ARouter.init(app);
+        KindsManager.init(app, "key", "app").setUid(7L).build().apply();
+        KindsManager.addKindsMap(new String[]{"hostKINDSabtest"});
+        DartsApi.init(new HostCores());
+        ApiManager.INSTANCE.setChannelApi(channel);
+    }
+
+    LiveTemplateActivity open(String templateId, String functionName) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveTemplateActivity.class);
+        intent.putExtra("channel_sid", SID);
+        intent.putExtra("channel_ssid", SSID);
+        intent.putExtra("channel_templateId", templateId);
+        intent.putExtra("functionName", functionName);
+        room = Robolectric.buildActivity(LiveTemplateActivity.class, intent).setup();
+        idle();
+        return room.get();
+    }
+
+    AbstractComponentContainer container() {
+        return (AbstractComponentContainer) room.get().getSupportFragmentManager()
+                .findFragmentById(com.duowan.mobile.basemedia.R.id.bm_channel_template_container);
+    }
+
+    void close() {
+        if (room != null) {
+            room.pause().stop().destroy();
+            idle();
+        }
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

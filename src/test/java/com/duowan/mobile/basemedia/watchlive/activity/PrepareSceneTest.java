@@ -1,0 +1,53 @@
+package com.duowan.mobile.basemedia.watchlive.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import com.duowan.mobile.basemedia.api.template.ViewingRoomApi;
+import com.duowan.mobile.basemedia.watchlive.template.BaseViewScene;
+import com.duowan.mobile.basemedia.watchlive.template.container.EntertainmentComponentContainer;
+import com.duowan.mobile.basemedia.watchlive.template.container.PrepareContainer;
+import com.duowan.mobile.basemedia.watchlive.template.protocol.DispenseChannelProtocol;
+import com.garvato.core.CoreFactory;
+import com.garvato.core.ent.IEntCore;
+import com.yy.mobile.host.EntCore;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class PrepareSceneTest {
+
+    private final LiveRoomHost host = new LiveRoomHost();
+
+    @After
+    public void tearDown() {
+        host.close();
+    }
+
+    @Test
+    public void emptyTemplateIdShowsPrepareUntilTheServerNamesTheTemplate() {
+        host.open("", "");
+
+        assertSame(BaseViewScene.PREPARE, ViewingRoomApi.Factory.get().getCurrentScene());
+        assertTrue(host.container() instanceof PrepareContainer);
+        List<EntCore.Sent> sent = ((EntCore) CoreFactory.getCore(IEntCore.class)).getSent();
+        DispenseChannelProtocol.ChannelSearchReq req = (DispenseChannelProtocol.ChannelSearchReq) sent.get(sent.size() - 1).request;
+        assertEquals(String.valueOf(LiveRoomHost.SID), req.topCid);
+
+        DispenseChannelProtocol.ChannelSearchResp resp = new DispenseChannelProtocol.ChannelSearchResp();
+        resp.mData.put("template_id", "16777217");
+        sent.get(sent.size() - 1).answer(resp);
+        LiveRoomHost.idle();
+
+        assertSame(BaseViewScene.ENTERTAINMENT, ViewingRoomApi.Factory.get().getCurrentScene());
+        assertTrue(host.container() instanceof EntertainmentComponentContainer);
+    }
+}
