@@ -1,8 +1,11 @@
 // Stand-in for the host's basic configuration: holds the application context the host sets at start-up.
 package com.yy.mobile.config;
 
+import android.app.Application;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
+
+import com.yy.mobile.util.activity.YYActivityManager;
 
 public final class BasicConfig {
 
@@ -21,9 +24,12 @@ public final class BasicConfig {
         return appContext;
     }
 
-    /** Keeps the application context of the given context. */
+    /** Keeps the application context of the given context; from then on the current activity is tracked. */
     public void setAppContext(Context context) {
         appContext = context == null ? null : context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        if (appContext instanceof Application) {
+            YYActivityManager.INSTANCE.track((Application) appContext);
+        }
     }
 
     /** Whether the app was built debuggable (android:debuggable); false before a context is set. */
