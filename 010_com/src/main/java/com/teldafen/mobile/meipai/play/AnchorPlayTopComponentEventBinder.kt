@@ -17,7 +17,7 @@ class `AnchorPlayTopComponent$$EventBinder` : EventProxy<AnchorPlayTopComponent>
         }
     }
 
-    fun projectEventConsume(event: Any?) {
+    override fun projectEventConsume(event: Any?) {
         // Events are delivered only while the binder is marked bound.
         if (invoke.get()) {
             (event as? ChangeToMeiPaiPkTemplateArgs)?.let {

@@ -5,7 +5,7 @@ import com.yy.mobile.RxBus
 import com.yy.mobile.plugin.main.events.IChannelLinkClient_onForbiddenUserText_EventArgs
 
 class `VivoAnchorOnlineAudienceComponent$$EventBinder` : EventProxy<VivoAnchorOnlineAudienceComponent>() {
-    fun projectEventConsume(event: Any?) {
+    override fun projectEventConsume(event: Any?) {
         // Events that arrive before bindEvent has set invoke are dropped.
         if (invoke.get()) {
             if (event is IChannelLinkClient_onForbiddenUserText_EventArgs) {

@@ -5,7 +5,7 @@ import com.yy.android.sniper.api.event.EventProxy
 import com.yy.mobile.RxBus
 
 open class `AudiencePlayTopViewModel$$EventBinder` : EventProxy<AudiencePlayTopViewModel>() {
-    fun projectEventConsume(event: Any?) {
+    override fun projectEventConsume(event: Any?) {
         // Events are dropped unless invoke is set, which bindEvent does.
         if (invoke.get()) {
 

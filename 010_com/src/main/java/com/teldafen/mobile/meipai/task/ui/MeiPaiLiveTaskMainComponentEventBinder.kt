@@ -9,7 +9,7 @@ class `MeiPaiLiveTaskMainComponent$$EventBinder` : EventProxy<MeiPaiLiveTaskMain
      * Every event is checked against both types and dispatched to target. Nothing is dispatched
      * while invoke is false.
      */
-    fun projectEventConsume(event: Any?) {
+    override fun projectEventConsume(event: Any?) {
         if (invoke.get()) {
             if (event is com.teldafen.mobile.meipai.task.ui.DismissLiveTask) {
                 target.onDismiss(event)
