@@ -1,7 +1,7 @@
 package com.duowan.mobile.livebasebiz.api;
 
-import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 
 import com.yy.mobile.annotation.ImplementationInfo;
 import com.yy.mobile.ui.basicchanneltemplate.component.BasePopupComponent;

@@ -1,6 +1,6 @@
 package com.duowan.mobile.livebasebiz.api;
 
-import androidx.fragment.app.DialogFragment;
+import android.support.v4.app.DialogFragment;
 
 import com.duowan.mobile.livebasebiz.plugincenter.IPluginCenterContainer;
 import com.duowan.mobile.livebasebiz.plugincenter.IPluginCenterController;

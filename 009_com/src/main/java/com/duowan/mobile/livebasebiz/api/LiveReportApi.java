@@ -1,6 +1,6 @@
 package com.duowan.mobile.livebasebiz.api;
 
-import androidx.fragment.app.FragmentActivity;
+import android.support.v4.app.FragmentActivity;
 
 import com.yy.mobile.annotation.ImplementationInfo;
 

@@ -1,6 +1,6 @@
 package com.duowan.mobile.livebasebiz.event;
 
-import androidx.fragment.app.Fragment;
+import android.support.v4.app.Fragment;
 
 /**
  * Holds a reference to the fragment, not a copy. Null is stored as given.

@@ -2,7 +2,7 @@ package com.duowan.mobile.livebasebiz.plugincenter;
 
 import android.widget.RelativeLayout;
 
-import androidx.fragment.app.FragmentActivity;
+import android.support.v4.app.FragmentActivity;
 
 public interface IPluginCenterContainer {
     /**

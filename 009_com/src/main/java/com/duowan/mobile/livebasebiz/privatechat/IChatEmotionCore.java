@@ -2,7 +2,7 @@ package com.duowan.mobile.livebasebiz.privatechat;
 
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
+import android.support.v4.app.Fragment;
 
 import com.yy.mobile.annotation.ImplementationInfo;
 import com.yy.mobile.richtext.RichTextManager;

@@ -1,6 +1,6 @@
 package com.duowan.mobile.livebasebiz.privatechat;
 
-import androidx.fragment.app.Fragment;
+import android.support.v4.app.Fragment;
 
 public interface NobleIconTipCallBack {
     /**

@@ -13,8 +13,8 @@ import android.view.ViewGroup;
 import android.view.animation.Animation;
 
 import androidx.annotation.Nullable;
-import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 
 import com.duowan.mobile.livebasebiz.R;
 import com.yy.android.sniper.api.event.EmptyEventCompat;

@@ -17,9 +17,9 @@ import com.yy.mobile.pluginstartlive.BaseAnchorLiveViewModule.AccountKickedPassw
 import com.yy.mobile.pluginstartlive.BaseAnchorLiveViewModule.ChannelKickedByDevice
 import com.yy.mobile.pluginstartlive.BaseAnchorLiveViewModule.ChannelKickedByTimeout
 import com.yy.mobile.ui.utils.dialog.DialogLinkManager
-import com.yy.mobile.ui.utils.dialog.FeedbackDialogListener
-import com.yy.mobile.ui.utils.dialog.FeedbackOkCancelColorDialog
-import com.yy.mobile.ui.utils.dialog.MobileLiveFeedback
+import com.duowan.mobile.livebasebiz.feedback.FeedbackDialogListener
+import com.duowan.mobile.livebasebiz.feedback.FeedbackOkCancelColorDialog
+import com.duowan.mobile.livebasebiz.feedback.MobileLiveFeedback
 import com.yy.mobile.util.activity.YYActivityManager
 import com.yy.mobile.util.log.MLog
 

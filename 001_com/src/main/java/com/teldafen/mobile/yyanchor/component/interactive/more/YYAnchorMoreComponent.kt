@@ -7,13 +7,13 @@ import com.teldafen.mobile.vivo.component.VivoBottomExpandFunctionsComponent
 import com.teldafen.mobile.yyanchor.R
 import com.teldafen.mobile.yyanchor.component.management.AdminManagementComponent
 import com.teldafen.mobile.yyanchor.component.management.SilentManagementComponent
-import com.yy.mobile.liveapi.basicfunction.ActionConfig
+import com.duowan.mobile.livebasebiz.basicfunction.ActionConfig
 import com.yy.mobile.pluginstartlive.CameraViewModule
 import com.yy.mobile.pluginstartlive.template.AnchorPlatform
 import com.yy.mobile.pluginstartlive.template.AnchorPlatformWrapper
 import com.yy.mobile.pluginstartlive.util.getViewModule
 import com.yy.mobile.ui.basicfunction.ActionInfo
-import com.yy.mobile.ui.privatechat.uicore.IPrivateChatCore
+import com.duowan.mobile.livebasebiz.privatechat.IPrivateChatCore
 import com.yy.mobile.ui.utils.SingleToastUtil
 import com.garvato.core.ICoreManagerBase
 

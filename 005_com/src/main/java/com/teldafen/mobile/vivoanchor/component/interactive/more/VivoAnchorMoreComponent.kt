@@ -8,13 +8,13 @@ import com.teldafen.mobile.vivoanchor.component.management.VivoAdminManagementCo
 import com.teldafen.mobile.vivoanchor.component.management.VivoSilentManagementComponent
 import com.teldafen.mobile.vivoanchor.fan.component.AnchorFansClubManageComponent
 import com.yy.mobile.feedback.ui.BaseFeedBackDialog
-import com.yy.mobile.liveapi.basicfunction.ActionConfig
+import com.duowan.mobile.livebasebiz.basicfunction.ActionConfig
 import com.yy.mobile.pluginstartlive.CameraViewModule
 import com.yy.mobile.pluginstartlive.template.AnchorPlatform
 import com.yy.mobile.pluginstartlive.template.AnchorPlatformWrapper
 import com.yy.mobile.pluginstartlive.util.getViewModule
 import com.yy.mobile.ui.basicfunction.ActionInfo
-import com.yy.mobile.ui.privatechat.uicore.IPrivateChatCore
+import com.duowan.mobile.livebasebiz.privatechat.IPrivateChatCore
 import com.yy.mobile.ui.utils.SingleToastUtil
 import com.yy.mobile.util.NetworkUtils
 import com.garvato.core.ICoreManagerBase
