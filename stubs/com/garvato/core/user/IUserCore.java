@@ -2,4 +2,10 @@
 package com.garvato.core.user;
 
 public interface IUserCore {
+
+    /** The logged-in user's info as the core caches it; null until it has been fetched. */
+    UserInfo getCacheLoginUserInfo();
+
+    /** Asks for the user's details; the answer comes as a bus event. */
+    void requestDetailUserInfo(long uid, boolean refresh);
 }

@@ -19,6 +19,7 @@ public class DialogManager {
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
         dialog.build(builder);
-        mDialog = builder.show();
+        mDialog = builder.create();
+        dialog.init(mDialog);
     }
 }
