@@ -1,8 +1,11 @@
 // Stand-in for the core SDK's base class of core implementations.
 package com.garvato.core;
 
+import com.garvato.core.ent.protos.EntMessageNano;
 import com.yy.android.sniper.api.event.EventCompat;
 import com.yy.android.sniper.api.event.SniperEventBinding;
+
+import io.reactivex.Flowable;
 
 /**
  * init/uninit are the owner's start and stop hooks. onEventBind binds the generated
@@ -26,5 +29,10 @@ public abstract class AbstractBaseCore implements IBaseCore, EventCompat {
     @Override
     public void onEventUnBind() {
         mSniperEvents.unBind();
+    }
+
+    /** Sends an ent-service request through the ent core; the answer of respType. */
+    protected <T> Flowable<T> sendEntRequest(Class<T> respType, EntMessageNano request) {
+        return ICoreManagerBase.getEntCore().sendAsFlowable(respType, request);
     }
 }

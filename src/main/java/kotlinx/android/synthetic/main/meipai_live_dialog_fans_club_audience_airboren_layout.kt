@@ -4,18 +4,16 @@
 package kotlinx.android.synthetic.main.meipai_live_dialog_fans_club_audience_airboren_layout
 
 import android.support.v4.app.Fragment
-import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.ScrollView
 import android.widget.TextView
 import com.teldafen.mobile.meipai.R
+import com.teldafen.mobile.meipai.widget.PageStatusLayout
 
-// The layout's views are com.teldafen.mobile.meipai.widget.PageStatusLayout; that class is not in
-// the build yet, so the properties have their nearest platform type until it is.
-val Fragment.psl_content: ViewGroup get() = view!!.findViewById(R.id.psl_content)
-val Fragment.psl_cool_airborne: ViewGroup get() = view!!.findViewById(R.id.psl_cool_airborne)
+val Fragment.psl_content: PageStatusLayout get() = view!!.findViewById(R.id.psl_content)
+val Fragment.psl_cool_airborne: PageStatusLayout get() = view!!.findViewById(R.id.psl_cool_airborne)
 val Fragment.sv_content: ScrollView get() = view!!.findViewById(R.id.sv_content)
 val Fragment.cl_cool_airborne: LinearLayout get() = view!!.findViewById(R.id.cl_cool_airborne)
 val Fragment.live_anchor_icon: ImageView get() = view!!.findViewById(R.id.live_anchor_icon)

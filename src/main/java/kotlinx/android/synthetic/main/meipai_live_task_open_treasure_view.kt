@@ -3,16 +3,14 @@
 package kotlinx.android.synthetic.main.meipai_live_task_open_treasure_view
 
 import android.support.v4.app.Fragment
-import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import com.teldafen.mobile.meipai.R
+import com.teldafen.mobile.meipai.widget.PageStatusLayout
 
-// The layout's view is a com.teldafen.mobile.meipai.widget.PageStatusLayout; that class is not in
-// the build yet, so the property has its nearest platform type until it is.
-val Fragment.psl_content: ViewGroup get() = view!!.findViewById(R.id.psl_content)
+val Fragment.psl_content: PageStatusLayout get() = view!!.findViewById(R.id.psl_content)
 val Fragment.rl_content: RelativeLayout get() = view!!.findViewById(R.id.rl_content)
 val Fragment.ll_star: LinearLayout get() = view!!.findViewById(R.id.ll_star)
 val Fragment.iv_box: ImageView get() = view!!.findViewById(R.id.iv_box)
