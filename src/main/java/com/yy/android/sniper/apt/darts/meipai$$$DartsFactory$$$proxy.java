@@ -1,0 +1,90 @@
+package com.yy.android.sniper.apt.darts;
+
+import com.teldafen.anchortask.core.ILiveTaskCore;
+import com.teldafen.mobile.meipai.dialog.MeiPaiDialogCoreImpl;
+import com.teldafen.mobile.meipai.realname.IMpRealNameCore;
+import com.teldafen.mobile.meipai.realname.MpRealNameCore;
+import com.teldafen.mobile.meipai.task.core.MeiPaiLiveTaskCoreImpl;
+import com.yy.mobile.ui.dialog.IUnionDialogCore;
+import com.yy.android.sniper.api.darts.Darts;
+import com.yy.android.sniper.api.darts.DartsFactory;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Registry of the meipai module: each service interface maps to a Darts entry whose getImplInstance
+ * hands back one shared implementation, created lazily unless the entry is not lazy.
+ */
+public final class meipai$$$DartsFactory$$$proxy
+    implements DartsFactory {
+    private Map<Class, Darts> mDartsMap;
+    private List<Darts> mDartsList;
+
+    private static class MeiPaiLiveTaskCoreImplDartsInnerInstance {
+        private static final MeiPaiLiveTaskCoreImpl instance = new MeiPaiLiveTaskCoreImpl();
+    }
+    private static class MpRealNameCoreDartsInnerInstance {
+        private static final MpRealNameCore instance = new MpRealNameCore();
+    }
+    private static class MeiPaiDialogCoreImplDartsInnerInstance {
+        private static final MeiPaiDialogCoreImpl instance = new MeiPaiDialogCoreImpl();
+    }
+
+    public meipai$$$DartsFactory$$$proxy() {
+        init();
+    }
+
+    private void init() {
+        mDartsMap = new HashMap<>();
+        Darts dart1 = new Darts(true, new Darts.InnerClass() {
+            @Override
+            public Object getImplInstance() {
+                return getMeiPaiLiveTaskCoreImplInstance();
+            }
+        });
+        mDartsMap.put(ILiveTaskCore.class, dart1);
+        Darts dart2 = new Darts(true, new Darts.InnerClass() {
+            @Override
+            public Object getImplInstance() {
+                return getMpRealNameCoreInstance();
+            }
+        });
+        mDartsMap.put(IMpRealNameCore.class, dart2);
+        Darts dart3 = new Darts(true, new Darts.InnerClass() {
+            @Override
+            public Object getImplInstance() {
+                return getMeiPaiDialogCoreImplInstance();
+            }
+        });
+        mDartsMap.put(IUnionDialogCore.class, dart3);
+    }
+
+    public static Map<Class, Darts> getStaticDartsMap() {
+        Map<Class, Darts> mDartsMap = new HashMap<>();
+        return mDartsMap;
+    }
+
+    @Override
+    public Map<Class, Darts> getDartsMap() {
+        return mDartsMap;
+    }
+
+    @Override
+    public String getDartsFactoryName() {
+        return "meipai$$$DartsFactory$$$proxy";
+    }
+
+    public static MeiPaiLiveTaskCoreImpl getMeiPaiLiveTaskCoreImplInstance() {
+        return MeiPaiLiveTaskCoreImplDartsInnerInstance.instance;
+    }
+
+    public static MpRealNameCore getMpRealNameCoreInstance() {
+        return MpRealNameCoreDartsInnerInstance.instance;
+    }
+
+    public static MeiPaiDialogCoreImpl getMeiPaiDialogCoreImplInstance() {
+        return MeiPaiDialogCoreImplDartsInnerInstance.instance;
+    }
+}
