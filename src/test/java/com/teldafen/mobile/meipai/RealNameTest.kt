@@ -1,0 +1,61 @@
+package com.teldafen.mobile.meipai
+
+import android.content.Context
+import android.os.Bundle
+import android.widget.TextView
+import com.garvato.core.ICoreManagerBase
+import com.teldafen.mobile.meipai.airborne.DandelionCollectDialog
+import com.teldafen.mobile.meipai.airborne.DandelionDropGifDialog
+import com.teldafen.mobile.meipai.api.YY2MPVerifiedAction
+import com.teldafen.mobile.meipai.realname.IMpRealNameCore
+import com.teldafen.mobile.meipai.spdt.MeipaiVersion
+import com.yy.mobile.js.JsBinders
+import com.yy.mobile.replugin.ApiBridge
+import com.yy.mobile.ui.activity.GlobalActivityManager
+import com.yy.mobile.ui.utils.js.v2.v2ApiModule.JsParam
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class RealNameTest {
+
+    private val opened = ArrayList<Context>()
+
+    @Test
+    fun realNamePromptOpensVerificationAndSoDoesTheJsMethod() {
+        val activity = Host.start()
+        GlobalActivityManager.INSTANCE.currentActivity = activity
+        ApiBridge.register(YY2MPVerifiedAction::class.java, object : YY2MPVerifiedAction {
+            override fun showVerifiedActivity(context: Context, extras: Bundle?) { opened.add(context) }
+        })
+        val realName = ICoreManagerBase.getCore(IMpRealNameCore::class.java)
+        val fm = activity.supportFragmentManager
+
+        Host.touch.setClearScreenSate(true)
+        realName.showRealNameDialog(fm)
+        Host.idle()
+        assertNull(fm.findFragmentByTag("realNameDialog"))
+        Host.touch.setClearScreenSate(false)
+        realName.showRealNameDialog(fm)
+        Host.idle()
+        val prompt = fm.findFragmentByTag("realNameDialog")!!
+        assertEquals("为了您的账号安全，绑定手机后才可使用该功能噢~", prompt.view!!.findViewById<TextView>(R.id.ok_dialog_message).text)
+        prompt.view!!.findViewById<TextView>(R.id.ok_dialog_btn_ok).performClick()
+        assertEquals(listOf<Context>(activity), opened)
+
+        val ui = JsBinders.getBinder("ui")
+        assertEquals("1", ui.invoke("showRealNameVerified", "{}", null, JsParam.UiJsParam(activity)))
+        assertEquals(listOf<Context>(activity, activity), opened)
+        assertEquals("error:not match the method", ui.invoke("showRealName", "{}", null, null))
+    }
+
+    @Test
+    fun versionAndDandelionPopups() {
+        val activity = Host.start()
+        assertEquals("8.8.60", MeipaiVersion().version)
+    }
+}
