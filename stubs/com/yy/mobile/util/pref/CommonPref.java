@@ -1,4 +1,4 @@
-// Stand-in for the host's common preferences: one SharedPreferences file of the application.
+// Stand-in for the host's app-wide preferences: a SharedPreferences file in the app context.
 package com.yy.mobile.util.pref;
 
 import android.content.Context;
@@ -8,21 +8,48 @@ import com.yy.mobile.config.BasicConfig;
 
 public final class CommonPref {
 
-    private static final CommonPref INSTANCE = new CommonPref();
+    private static volatile CommonPref instance;
+
+    private final SharedPreferences prefs;
+
+    private CommonPref(SharedPreferences prefs) {
+        this.prefs = prefs;
+    }
 
     public static CommonPref instance() {
-        return INSTANCE;
+        if (instance == null) {
+            synchronized (CommonPref.class) {
+                if (instance == null) {
+                    instance = new CommonPref(BasicConfig.getInstance().getAppContext()
+                            .getSharedPreferences("CommonPref", Context.MODE_PRIVATE));
+                }
+            }
+        }
+        return instance;
     }
 
-    private SharedPreferences prefs() {
-        return BasicConfig.getInstance().getAppContext().getSharedPreferences("CommonPref", Context.MODE_PRIVATE);
+    /** The string stored under key, or null. */
+    public String get(String key) {
+        return prefs.getString(key, null);
     }
 
-    public String getString(String key, String defValue) {
-        return prefs().getString(key, defValue);
+    public String getString(String key) {
+        return prefs.getString(key, null);
+    }
+
+    public String getString(String key, String defaultValue) {
+        return prefs.getString(key, defaultValue);
     }
 
     public void putString(String key, String value) {
-        prefs().edit().putString(key, value).apply();
+        prefs.edit().putString(key, value).apply();
+    }
+
+    public boolean getBoolean(String key, boolean defaultValue) {
+        return prefs.getBoolean(key, defaultValue);
+    }
+
+    public void putBoolean(String key, boolean value) {
+        prefs.edit().putBoolean(key, value).apply();
     }
 }
