@@ -17,6 +17,7 @@ import com.teldafen.mobile.meipai.realname.IMpRealNameCore
 import com.yy.android.sniper.annotation.inject.BusEvent
 import com.yy.android.sniper.annotation.mvp.DelegateBind
 import com.yy.mobile.mvp.MvpFragment
+import com.yy.mobile.pay.PayComponentDelegation
 import com.yy.mobile.pluginstartlive.startlivecore.getCore
 
 /**
@@ -95,10 +96,10 @@ class WeekCardContentComponent : MvpFragment<WeekCardContentPresenter, IWeekCard
                 override fun onOkClick() {
                     if (isEnough) {
                         showDialog()
-                        presenter.buyCard(isWeekCard)
+                        presenter.buyWeekOrMonthCard(isWeekCard, moneny) // the presenter has no buyCard
                     } else {
                         //充值
-                        presenter.recharge(isWeekCard, moneny)
+                        PayComponentDelegation.instances.showPayDialogByGiftRecharge(context, 0, 0, false) // nor a recharge
                     }
                 }
 
