@@ -1,4 +1,5 @@
-// Stand-in for the host's ent-service core: there is no server, so a request waits until the host answers it.
+// Stand-in for the host's ent-service core: there is no server, so each request goes to the handler that
+// stands for it (or, with no handler, waits until the host answers it), and the broadcasts it is given reach their subscribers.
 package com.yy.mobile.host;
 
 import com.garvato.core.ent.DefaultEntRetryPolicy;
@@ -6,13 +7,20 @@ import com.garvato.core.ent.IEntCore;
 import com.garvato.core.ent.protos.EntMessageNano;
 import com.garvato.core.ent.protos.IEntProtocol;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.Flowable;
+import io.reactivex.processors.FlowableProcessor;
 import io.reactivex.processors.PublishProcessor;
 
 public class EntCore implements IEntCore {
+
+    /** Stands for the server: the answer to a request, or null for none. */
+    public interface Handler {
+        Object onRequest(Object request);
+    }
 
     /** A request that was sent and the stream its response goes to. */
     public static final class Sent {
@@ -36,6 +44,22 @@ public class EntCore implements IEntCore {
     }
 
     private final List<Sent> mSent = new ArrayList<>();
+    private final FlowableProcessor<Object> mBroadcasts = PublishProcessor.create().toSerialized();
+    private volatile Handler mHandler;
+
+    public void setHandler(Handler handler) {
+        mHandler = handler;
+    }
+
+    /** A broadcast from the server: every subscriber of its type gets it. */
+    public void deliver(Object broadcast) {
+        mBroadcasts.onNext(broadcast);
+    }
+
+    @Override
+    public <T> Flowable<T> registerBroadcast(Class<T> type) {
+        return mBroadcasts.ofType(type);
+    }
 
     @Override
     public <T extends IEntProtocol> Flowable<T> sendAsFlowable(Class<T> respType, IEntProtocol request, DefaultEntRetryPolicy policy) {
@@ -43,14 +67,29 @@ public class EntCore implements IEntCore {
     }
 
     @Override
-    public <T extends EntMessageNano> Flowable<T> sendAsFlowable(Class<T> respType, EntMessageNano request) {
+    public <T> Flowable<T> sendAsFlowable(Class<T> respType, EntMessageNano request) {
         return send(respType, request);
     }
 
-    private synchronized <T> Flowable<T> send(Class<T> respType, Object request) {
+    /**
+     * The response of respType: with a handler, its answer at subscription (no answer is an error);
+     * without one, the answer the host gives later through {@link #getSent()}.
+     */
+    private <T> Flowable<T> send(Class<T> respType, Object request) {
         Sent sent = new Sent(request);
-        mSent.add(sent);
-        return sent.mResponse.ofType(respType);
+        synchronized (this) {
+            mSent.add(sent);
+        }
+        return Flowable.defer(() -> {
+            Handler handler = mHandler;
+            if (handler == null) {
+                return sent.mResponse;
+            }
+            Object answer = handler.onRequest(request);
+            return answer == null
+                    ? Flowable.error(new IOException("no answer to " + request.getClass().getSimpleName()))
+                    : Flowable.just(answer);
+        }).ofType(respType);
     }
 
     /** The requests sent so far, oldest first. */
