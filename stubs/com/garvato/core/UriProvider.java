@@ -12,6 +12,8 @@ public final class UriProvider {
     /** %d rank, %d rank type. */
     public static final String MP_ANCHOR_TASK_TOP = HOST + "/anchortask/top?top=%d&rankType=%d";
     public static final String MP_ANCHOR_TASK_RULE = HOST + "/anchortask/rule";
+    /** The live rules a stopped or forbidden live points to. */
+    public static final String PROCY_URL = HOST + "/live/rule";
     /** %s day, yyyyMMdd. */
     public static final String MP_ANCHOR_TASK_DAY_RANK = HOST + "/anchortask/dayrank?date=%s";
     public static final String MP_ANCHOR_TASK_WEEK = HOST + "/anchortask/week";

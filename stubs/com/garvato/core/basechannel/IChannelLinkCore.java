@@ -2,7 +2,11 @@
 package com.garvato.core.basechannel;
 
 import com.garvato.core.channel.ChannelInfo;
+import com.garvato.core.channel.ChannelMessage;
 import com.garvato.core.channel.ChannelState;
+import com.garvato.core.user.UserInfo;
+
+import java.util.List;
 
 import io.reactivex.Single;
 
@@ -22,4 +26,22 @@ public interface IChannelLinkCore {
     Single<Long> getCurrentAnchorUid();
 
     void leaveChannel();
+
+    /** The logged-in user owns the current channel. */
+    boolean isChannelOW();
+
+    /** Mutes (forbid) or unmutes uid in the channel's public chat; ctx is handed back with the result. */
+    void forbidUserComment(long topSid, long subSid, boolean forbid, long uid, Object ctx);
+
+    /** Shows a message in the channel's public chat. */
+    void appendChannelMsg(ChannelMessage message);
+
+    /** The admins of the current channel. */
+    List<UserInfo> getCurrentChannelAdminList();
+
+    /** The users muted in the current channel's public chat. */
+    List<UserInfo> getCurrentChannelForbiddenTextList();
+
+    /** Takes the admin role in the channel from uid. */
+    void removeChannelAdmin(long topSid, long subSid, long uid);
 }

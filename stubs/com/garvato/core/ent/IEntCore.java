@@ -5,6 +5,9 @@ import com.garvato.core.ent.protos.EntMessageNano;
 import com.garvato.core.ent.protos.IEntProtocol;
 
 import io.reactivex.Flowable;
+import io.reactivex.Single;
+
+import java.util.List;
 
 public interface IEntCore {
 
@@ -16,4 +19,20 @@ public interface IEntCore {
 
     /** Sends the protobuf-nano request; the server's answer of respType. */
     <T> Flowable<T> sendAsFlowable(Class<T> respType, EntMessageNano request);
+
+    /** Sends the YY-protocol request; the response of class respType. */
+    <T extends IEntProtocol> Flowable<T> sendAsFlowable(Class<T> respType, IEntProtocol request);
+
+    /** Sends the YY-protocol request; every response of the services (max types) of respTypes. */
+    Flowable<IEntProtocol> sendAsFlowable(List<Class<? extends IEntProtocol>> respTypes, IEntProtocol request,
+                                          DefaultEntRetryPolicy policy, Object context);
+
+    /** Sends the YY-protocol request; the first response of class respType. */
+    <T extends IEntProtocol> Single<T> sendAsSingle(Class<T> respType, IEntProtocol request);
+
+    /** Sends the protobuf-nano request; the first answer of respType. */
+    <T> Single<T> sendAsSingle(Class<T> respType, EntMessageNano request);
+
+    /** Sends the YY-protocol request; a response comes as a broadcast. */
+    void send(IEntProtocol request, DefaultEntRetryPolicy policy);
 }

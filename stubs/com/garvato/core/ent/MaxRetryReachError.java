@@ -1,7 +1,7 @@
 // Stand-in for the core SDK's error of an ent request whose retries ran out.
 package com.garvato.core.ent;
 
-public class MaxRetryReachError extends Exception {
+public class MaxRetryReachError extends EntError {
 
     public MaxRetryReachError(String message) {
         super(message);

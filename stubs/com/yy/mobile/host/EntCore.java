@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.Flowable;
+import io.reactivex.Single;
 import io.reactivex.processors.FlowableProcessor;
 import io.reactivex.processors.PublishProcessor;
 
@@ -95,5 +96,41 @@ public class EntCore implements IEntCore {
     /** The requests sent so far, oldest first. */
     public synchronized List<Sent> getSent() {
         return new ArrayList<>(mSent);
+    }
+
+    @Override
+    public <T extends IEntProtocol> Flowable<T> sendAsFlowable(Class<T> respType, IEntProtocol request) {
+        return send(respType, request);
+    }
+
+    /** Responses of the services of respTypes: a response whose max type is one of theirs. */
+    @Override
+    public Flowable<IEntProtocol> sendAsFlowable(List<Class<? extends IEntProtocol>> respTypes, IEntProtocol request,
+                                                 DefaultEntRetryPolicy policy, Object context) {
+        final List<Long> maxTypes = new ArrayList<>();
+        for (Class<? extends IEntProtocol> type : respTypes) {
+            try {
+                maxTypes.add(type.newInstance().getMaxType().longValue());
+            } catch (InstantiationException | IllegalAccessException e) {
+                throw new IllegalArgumentException("cannot make " + type, e);
+            }
+        }
+        return send(IEntProtocol.class, request).filter(response -> maxTypes.contains(response.getMaxType().longValue()));
+    }
+
+    @Override
+    public <T extends IEntProtocol> Single<T> sendAsSingle(Class<T> respType, IEntProtocol request) {
+        return send(respType, request).firstOrError();
+    }
+
+    @Override
+    public <T> Single<T> sendAsSingle(Class<T> respType, EntMessageNano request) {
+        return send(respType, request).firstOrError();
+    }
+
+    /** The answer, if any, reaches the subscribers of its broadcasts. */
+    @Override
+    public void send(IEntProtocol request, DefaultEntRetryPolicy policy) {
+        send(Object.class, request).subscribe(this::deliver, error -> { });
     }
 }

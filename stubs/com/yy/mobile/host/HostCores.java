@@ -9,8 +9,16 @@ import com.duowan.mobile.basemedia.api.statistic.audiencevideo.IAudienceVideoPro
 import com.duowan.mobile.basemedia.api.template.IAnnualFestivalConfigCore;
 import com.duowan.mobile.basemedia.watchlive.template.IFactoryLoadingCtrlDiversity;
 import com.duowan.mobile.basemedia.watchlive.videoenable.ILiveAudioDiversity;
+import com.garvato.core.basechannel.ChannelLinkCore;
+import com.garvato.core.basechannel.IChannelLinkCore;
 import com.garvato.core.ent.IEntCore;
+import com.garvato.core.gift.GiftCore;
+import com.garvato.core.gift.IGiftCore;
 import com.garvato.core.media.IMediaCoreForAudience;
+import com.garvato.core.profile.IProfileCore;
+import com.garvato.core.profile.ProfileCore;
+import com.garvato.core.user.IUserCore;
+import com.garvato.core.user.UserCore;
 import com.yy.android.sniper.api.darts.Darts;
 import com.yy.android.sniper.api.darts.DartsFactory;
 import com.yy.mobile.bizmodel.login.ILoginCore;
@@ -43,6 +51,10 @@ public class HostCores implements DartsFactory {
         put(map, IMediaVideoPcuCore.class, MediaVideoPcuCore::new);
         put(map, IFactoryLoadingCtrlDiversity.class, FactoryLoadingCtrl::new);
         put(map, ILiveAudioDiversity.class, LiveAudioDiversity::new);
+        put(map, IChannelLinkCore.class, ChannelLinkCore::new);
+        put(map, IUserCore.class, UserCore::new);
+        put(map, IGiftCore.class, GiftCore::new);
+        put(map, IProfileCore.class, ProfileCore::new);
         return map;
     }
 

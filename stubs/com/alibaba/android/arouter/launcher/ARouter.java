@@ -6,6 +6,7 @@ import android.content.Context;
 
 import com.alibaba.android.arouter.exception.InitException;
 import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.template.ISyringe;
 import com.alibaba.android.arouter.facade.callback.NavigationCallback;
 import com.alibaba.android.arouter.facade.template.ILogger;
 import com.alibaba.android.arouter.facade.template.IPluginInitalizer;
@@ -57,8 +58,19 @@ public final class ARouter {
     }
 
     /** Fills the target's @Autowired fields through its generated syringe. */
+    /**
+     * Runs the target's generated {@code <Class>$$ARouter$$Autowired} syringe, as the artifact's
+     * AutowiredService does (that service is only found through route tables the build has none of).
+     */
     public void inject(Object target) {
-        _ARouter.inject(target);
+        try {
+            Class<?> syringe = Class.forName(target.getClass().getName() + "$$ARouter$$Autowired");
+            ((ISyringe) syringe.getConstructor().newInstance()).inject(target);
+        } catch (ClassNotFoundException e) {
+            // the target has no autowired fields
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("cannot inject " + target, e);
+        }
     }
 
     public Postcard build(String path) {

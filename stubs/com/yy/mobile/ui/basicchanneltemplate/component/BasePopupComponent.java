@@ -2,4 +2,11 @@
 package com.yy.mobile.ui.basicchanneltemplate.component;
 
 public class BasePopupComponent extends PopupComponent {
+
+    /** Takes the popup away, also after the host saved its state. */
+    public void hide() {
+        if (getFragmentManager() != null) {
+            dismissAllowingStateLoss();
+        }
+    }
 }

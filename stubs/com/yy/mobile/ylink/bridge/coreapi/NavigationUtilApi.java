@@ -10,4 +10,7 @@ public abstract class NavigationUtilApi extends BaseApi {
 
     /** Opens url in the host's web page that serves JavaScript calls. */
     public abstract void toJSSupportedWebView(Activity activity, String url);
+
+    /** Opens the host's page that binds a phone number to the account. */
+    public abstract void toBindPhoneNumberActivity(Activity activity, boolean fromLive);
 }

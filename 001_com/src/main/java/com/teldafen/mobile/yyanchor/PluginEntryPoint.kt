@@ -87,6 +87,7 @@ enum class PluginEntryPoint : IPluginEntryPoint, HasSupportFragmentInjector, Has
      * LoginKickOffReceiver.
      */
     @Inject
+    @JvmName("setKickOffHandler\$yyanchor_release")
     internal fun setKickOffHandler(handler: LoginKickOffHandler) {
         LoginKickOffReceiver.setHandler(handler)
     }

@@ -8,6 +8,9 @@ public interface IAnchorLiveCore {
     /** The running live, null when none is. */
     AnchorLiveInfo getCurrentAnchorInfo();
 
+    /** Ends the running live; leaveAuthChannel also leaves the channel the live was granted. */
+    void stopLive(boolean leaveAuthChannel);
+
     final class AnchorLiveInfo {
         public final String actid;
         public final long uid;

@@ -17,4 +17,8 @@ interface IUnionDialogCore {
     fun showOkCancelDialog(fragmentManager: FragmentManager, title: String, message: String, okLabel: String,
                            cancelLabel: String, cancelable: Boolean, outSideCancelable: Boolean, fragmentTag: String,
                            listener: OkCancelDialogListener)
+
+    /** A message with one button; a flavour without a plain OK dialog shows none and returns null. */
+    fun showOkDialog(fragmentManager: FragmentManager, title: String, message: String, okLabel: String,
+                     cancelable: Boolean): Dialog? = null
 }

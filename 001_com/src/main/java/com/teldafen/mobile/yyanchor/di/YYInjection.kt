@@ -10,5 +10,5 @@ object YYInjection : com.yy.mobile.di.YYInjection() {
      * The entry point handed to the base injection class is the PluginEntryPoint object itself,
      * not a new instance.
      */
-    override fun entryPoint(): Any = PluginEntryPoint
+    override fun entryPoint(): Any = PluginEntryPoint.INSTANCE
 }

@@ -37,9 +37,9 @@ class YYAnchorLiveViewModule : BaseAnchorLiveViewModule() {
         /**
          * Any other context, such as an application context, gives null.
          */
-        fun get(context: Context): YYAnchorLiveViewModule? {
-            return if (context is Fragment) {
-                ViewModelProviders.of(context).get(YYAnchorLiveViewModule::class.java)
+        operator fun get(context: Context): YYAnchorLiveViewModule? {
+            return if ((context as Any) is Fragment) {
+                ViewModelProviders.of(context as Fragment).get(YYAnchorLiveViewModule::class.java)
             } else if (context is FragmentActivity) {
                 ViewModelProviders.of(context).get(YYAnchorLiveViewModule::class.java)
             } else {
@@ -62,7 +62,7 @@ class YYAnchorLiveViewModule : BaseAnchorLiveViewModule() {
      */
     fun registerLiveUnusualStop(): Flowable<AnchorStopLiveBC> {//违规，封面不合法
         return ICoreManagerBase.getEntCore().registerBroadcast(MobileLiveProtocol.AnchorStopLiveBC::class.java)
-                .map {
+                .map<AnchorStopLiveBC> {
                     // A missing key gives an empty string, but a key mapped to null still yields
                     // null, hence the fallbacks below.
                     val warnText = if (it.extend.containsKey("warnText"))
@@ -112,7 +112,7 @@ class YYAnchorLiveViewModule : BaseAnchorLiveViewModule() {
                 if(core is VivoAnchorMobileLiveCoreImpl){
                     // The anchor flag is true only while in FormalLive and is reset on every other
                     // scene.
-                    core.setLoginUserAnchor(it == Scene.FormalLive)
+                    core.isLoginUserAnchor = it == Scene.FormalLive
                 }
             }
             if (it == Scene.FormalLive) {

@@ -24,7 +24,7 @@ class YYAnchorMultiLoginChecker : AnchorMultiLoginChecker(), StartLiveCheckCore 
      */
     override fun onStartLiveFail(e: Throwable): Boolean {
         if (e is MultiLoginChecker.MultiLoginException) {
-            val currentActivity = GlobalActivityManager.getCurrentActivity() as? FragmentActivity
+            val currentActivity = GlobalActivityManager.INSTANCE.currentActivity as? FragmentActivity
             // With no live FragmentActivity, the error still counts as handled but no dialog is
             // shown.
             if (currentActivity == null || currentActivity.isFinishing) {

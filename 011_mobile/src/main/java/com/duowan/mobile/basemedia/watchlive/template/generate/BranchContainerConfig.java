@@ -51,11 +51,16 @@ public abstract class BranchContainerConfig extends TrunkContainerConfig {
         onInitFinish();
     }
 
-    protected abstract void onInit(@Nullable Bundle arguments);
+    // The hooks have empty bodies: the anchor plug-ins' configs (YYAnchor*/VivoAnchor*PluginConfig)
+    // extend this class without implementing them.
+    protected void onInit(@Nullable Bundle arguments) {
+    }
 
-    protected abstract void onUnInit();
+    protected void onUnInit() {
+    }
 
-    protected abstract void onInitFinish();
+    protected void onInitFinish() {
+    }
 
     /**
      * subclass can ignore this

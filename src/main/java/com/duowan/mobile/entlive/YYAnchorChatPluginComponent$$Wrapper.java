@@ -1,0 +1,39 @@
+package com.duowan.mobile.entlive;
+
+import android.os.Bundle;
+import com.duowan.mobile.basemedia.watchlive.template.generate.AbstractComponentWrapper;
+import com.duowan.mobile.basemedia.watchlive.template.generate.InitConfig;
+import com.duowan.mobile.entlive.domain.ContainerConfig;
+import com.teldafen.mobile.yyanchor.R;
+import com.teldafen.mobile.yyanchor.component.chat.YYAnchorChatPluginComponent;
+import com.yy.mobile.pluginstartlive.template.config.LiveFormalBaseConfig;
+import java.util.HashMap;
+
+/**
+ * Component {@link YYAnchorChatPluginComponent}'s wrapper.
+ */
+public class YYAnchorChatPluginComponent$$Wrapper extends AbstractComponentWrapper<YYAnchorChatPluginComponent> {
+
+    public YYAnchorChatPluginComponent$$Wrapper() {
+        super(500);
+        mConfigs = new HashMap<>();
+        mConfigs.put(LiveFormalBaseConfig.class, new InitConfig(500, R.id.anchor_chat_component));
+    }
+
+    @Override
+    public final YYAnchorChatPluginComponent creatInstance(Bundle bundle) {
+        YYAnchorChatPluginComponent ret = new YYAnchorChatPluginComponent();
+        ret.setArguments(bundle);
+        return ret;
+    }
+
+    @Deprecated
+    public Bundle getConfigBundle(Class<? extends ContainerConfig> config) {
+        return null;
+    }
+
+    public Bundle getConfigBundle(ContainerConfig config) {
+        Bundle argument = new Bundle();
+        return argument;
+    }
+}

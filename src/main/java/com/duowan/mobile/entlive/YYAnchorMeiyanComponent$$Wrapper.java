@@ -1,0 +1,39 @@
+package com.duowan.mobile.entlive;
+
+import android.os.Bundle;
+import com.duowan.mobile.basemedia.watchlive.template.generate.AbstractComponentWrapper;
+import com.duowan.mobile.basemedia.watchlive.template.generate.InitConfig;
+import com.duowan.mobile.entlive.domain.ContainerConfig;
+import com.teldafen.mobile.yyanchor.R;
+import com.teldafen.mobile.yyanchor.component.preview.YYAnchorMeiyanComponent;
+import com.yy.mobile.pluginstartlive.template.config.LivePreviewBaseConfig;
+import java.util.HashMap;
+
+/**
+ * Component {@link YYAnchorMeiyanComponent}'s wrapper.
+ */
+public class YYAnchorMeiyanComponent$$Wrapper extends AbstractComponentWrapper<YYAnchorMeiyanComponent> {
+
+    public YYAnchorMeiyanComponent$$Wrapper() {
+        super(500);
+        mConfigs = new HashMap<>();
+        mConfigs.put(LivePreviewBaseConfig.class, new InitConfig(500, R.id.anchor_preview_meiyan_component));
+    }
+
+    @Override
+    public final YYAnchorMeiyanComponent creatInstance(Bundle bundle) {
+        YYAnchorMeiyanComponent ret = new YYAnchorMeiyanComponent();
+        ret.setArguments(bundle);
+        return ret;
+    }
+
+    @Deprecated
+    public Bundle getConfigBundle(Class<? extends ContainerConfig> config) {
+        return null;
+    }
+
+    public Bundle getConfigBundle(ContainerConfig config) {
+        Bundle argument = new Bundle();
+        return argument;
+    }
+}

@@ -1,0 +1,6 @@
+package com.teldafen.mobile.yyanchor.login.ui
+
+/**
+ * The login screen as its presenters see it.
+ */
+interface LoginUi

@@ -1,0 +1,10 @@
+package com.teldafen.mobile.yyanchor.setting.safecenter.presenter
+
+import android.support.v4.app.FragmentActivity
+import com.teldafen.mobile.yyanchor.setting.safecenter.ui.SafeCenterUi
+import javax.inject.Inject
+
+class FindPwdPresenter @Inject constructor(
+    private val context: FragmentActivity,
+    private val ui: SafeCenterUi.FindPwdUi
+) : SafeCenterPresenter

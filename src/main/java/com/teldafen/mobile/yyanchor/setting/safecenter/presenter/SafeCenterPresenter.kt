@@ -1,0 +1,6 @@
+package com.teldafen.mobile.yyanchor.setting.safecenter.presenter
+
+/**
+ * The logic of one safe-center section.
+ */
+interface SafeCenterPresenter

@@ -1,0 +1,43 @@
+package com.yy.mobile.pluginstartlive
+
+import android.content.Intent
+import android.os.Bundle
+import android.widget.FrameLayout
+import com.duowan.mobile.basemedia.R
+import com.yy.android.sniper.annotation.mvp.DelegateBind
+import com.yy.mobile.mvp.MvpActivity
+import com.yy.mobile.mvp.MvpView
+
+/**
+ * The anchor's live screen: the stage's container fills the template slot, and the
+ * presenter hands every callback to the room.
+ */
+@DelegateBind(presenter = AnchorLivePresenter::class)
+class AnchorLiveActivity : MvpActivity<AnchorLivePresenter, AnchorLiveActivity>(), MvpView {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(FrameLayout(this).apply { id = R.id.bm_channel_template_container })
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        presenter.onNewIntent(intent)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        presenter.onActivityResult(requestCode, resultCode, data)
+    }
+
+    override fun onBackPressed() {
+        if (!presenter.onBackPressed()) {
+            super.onBackPressed()
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        presenter.saveInfoToBundle(outState)
+    }
+}
