@@ -22,6 +22,7 @@ import io.reactivex.schedulers.TestScheduler
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.util.concurrent.TimeUnit
 
 /**
@@ -40,7 +41,11 @@ object Host {
     /** Io and computation work (delays, intervals) runs when [idle] moves the clock. */
     val rx = TestScheduler()
 
+    private var activity: ActivityController<FragmentActivity>? = null
+
+    /** The host side set up anew, the last test's activity (and the components in it) gone. */
     fun start(): FragmentActivity {
+        activity?.let { if (!it.get().isDestroyed) it.pause().stop().destroy() }
         BasicConfig.getInstance().setAppContext(RuntimeEnvironment.getApplication())
         RxJavaPlugins.setIoSchedulerHandler { rx }
         RxJavaPlugins.setComputationSchedulerHandler { rx }
@@ -56,7 +61,7 @@ object Host {
             override fun getDartsFactoryName() = "host"
         })
         PluginEntryPoint.INSTANCE.initialize(object : IPluginManager {})
-        return Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        return Robolectric.buildActivity(FragmentActivity::class.java).setup().also { activity = it }.get()
     }
 
     inline fun <reified Q : EntMessageNano> answer(noinline answer: (Q) -> EntMessageNano?) = answer(Q::class.java, answer)

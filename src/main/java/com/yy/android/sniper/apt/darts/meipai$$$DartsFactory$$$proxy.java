@@ -2,6 +2,8 @@ package com.yy.android.sniper.apt.darts;
 
 import com.teldafen.anchortask.core.ILiveTaskCore;
 import com.teldafen.mobile.meipai.dialog.MeiPaiDialogCoreImpl;
+import com.teldafen.mobile.meipai.gift.core.IMPGiftCore;
+import com.teldafen.mobile.meipai.gift.core.MPGiftCoreImpl;
 import com.teldafen.mobile.meipai.realname.IMpRealNameCore;
 import com.teldafen.mobile.meipai.realname.MpRealNameCore;
 import com.teldafen.mobile.meipai.task.core.MeiPaiLiveTaskCoreImpl;
@@ -31,6 +33,9 @@ public final class meipai$$$DartsFactory$$$proxy
     private static class MeiPaiDialogCoreImplDartsInnerInstance {
         private static final MeiPaiDialogCoreImpl instance = new MeiPaiDialogCoreImpl();
     }
+    private static class MPGiftCoreImplDartsInnerInstance {
+        private static final MPGiftCoreImpl instance = new MPGiftCoreImpl();
+    }
 
     public meipai$$$DartsFactory$$$proxy() {
         init();
@@ -59,6 +64,13 @@ public final class meipai$$$DartsFactory$$$proxy
             }
         });
         mDartsMap.put(IUnionDialogCore.class, dart3);
+        Darts dart4 = new Darts(false, new Darts.InnerClass() {
+            @Override
+            public Object getImplInstance() {
+                return getMPGiftCoreImplInstance();
+            }
+        });
+        mDartsMap.put(IMPGiftCore.class, dart4);
     }
 
     public static Map<Class, Darts> getStaticDartsMap() {
@@ -86,5 +98,9 @@ public final class meipai$$$DartsFactory$$$proxy
 
     public static MeiPaiDialogCoreImpl getMeiPaiDialogCoreImplInstance() {
         return MeiPaiDialogCoreImplDartsInnerInstance.instance;
+    }
+
+    public static MPGiftCoreImpl getMPGiftCoreImplInstance() {
+        return MPGiftCoreImplDartsInnerInstance.instance;
     }
 }
