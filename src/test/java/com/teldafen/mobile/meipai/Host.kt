@@ -5,7 +5,7 @@ import android.support.v4.app.Fragment
 import android.support.v4.app.FragmentActivity
 import com.garvato.core.basechannel.ChannelLinkCore
 import com.garvato.core.basechannel.IChannelLinkCore
-import com.garvato.core.ent.EntCore
+import com.yy.mobile.host.EntCore
 import com.garvato.core.ent.IEntCore
 import com.garvato.core.ent.protos.EntMessageNano
 import com.garvato.core.mobilelive.IMobileLiveCore
@@ -51,7 +51,7 @@ object Host {
         RxJavaPlugins.setComputationSchedulerHandler { rx }
         sent.clear()
         answers.clear()
-        ent.setHandler { req -> sent.add(req); answers[req.javaClass]?.invoke(req) }
+        ent.setHandler { req -> req as EntMessageNano; sent.add(req); answers[req.javaClass]?.invoke(req) }
         DartsApi.init(object : DartsFactory {
             override fun getDartsMap(): Map<Class<*>, Darts> = mapOf(
                 IEntCore::class.java to ent, IChannelLinkCore::class.java to channel,
