@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.duowan.mobile.basemedia.BuildConfig;
 import com.duowan.mobile.basemedia.R;
 import com.duowan.mobile.basemedia.api.channel.ApiManager;
 import com.duowan.mobile.basemedia.api.template.ViewingRoomApi;
@@ -41,7 +42,7 @@ public class RoomStart {
         BasicConfig.getInstance().setAppContext(app);
         ARouter.init(app);
         KindsManager.init(app, "key", "app").setUid(7L).build().apply();
-        KindsManager.addKindsMap(new String[]{"hostKINDSabtest"});
+        KindsManager.addKindsMap(BuildConfig.KINDS_INJECT_NAME_ARRAY);
         DartsApi.init(new HostCores());
         HostChannelApi channel = new HostChannelApi();
         ApiManager.INSTANCE.setChannelApi(channel);

@@ -3,6 +3,9 @@ package com.garvato.core;
 
 public class UrlSettings {
 
-    /** Where the template (plug-in) configuration of channels is fetched. */
-    public static String PLUGINS_CONFIG_URL = "https://config.invalid/mobile/plugins_config";
+    /**
+     * Where the template (plug-in) configuration of channels is fetched: the system property
+     * union.plugins.config.url (empty, so no fetch succeeds, when it is not set).
+     */
+    public static String PLUGINS_CONFIG_URL = System.getProperty("union.plugins.config.url", "");
 }

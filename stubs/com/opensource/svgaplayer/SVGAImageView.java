@@ -2,6 +2,8 @@
 package com.opensource.svgaplayer;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
 import android.widget.ImageView;
 
 public class SVGAImageView extends ImageView {
@@ -22,6 +24,19 @@ public class SVGAImageView extends ImageView {
 
     public SVGAImageView(Context context) {
         super(context);
+    }
+
+    public SVGAImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /** An SVGADrawable's animation becomes the one this view plays. */
+    @Override
+    public void setImageDrawable(Drawable drawable) {
+        super.setImageDrawable(drawable);
+        if (drawable instanceof SVGADrawable) {
+            mVideoItem = ((SVGADrawable) drawable).getVideoItem();
+        }
     }
 
     public void setVideoItem(SVGAVideoEntity videoItem) {

@@ -18,6 +18,10 @@ public class SVGAParser {
     public SVGAParser(Context context) {
     }
 
+    public void parse(URL url, ParseCompletion callback) {
+        decodeFromURL(url, callback);
+    }
+
     public void decodeFromURL(final URL url, final ParseCompletion callback) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override

@@ -28,6 +28,12 @@ public class HiddoStatisticChannelCore implements IHiddoStatisticChannelCore {
     }
 
     @Override
+    public void sendEventStatistic_publicChat(long uid, String eventId, String label, long publicChats, long sensitiveWords,
+                                              long airTickets, long textLengths, long speakGaps) {
+        sendEventStatistic(uid, eventId, label);
+    }
+
+    @Override
     public void sendSjyyinfoStatistic(long uid, int type, String ip, String port) {
         mEvents.add("sjyyinfo/" + type);
     }

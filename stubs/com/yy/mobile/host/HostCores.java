@@ -3,6 +3,7 @@ package com.yy.mobile.host;
 
 import com.duowan.mobile.basemedia.api.channel.hiidoStatistic.IHiddoStatisticChannelCore;
 import com.duowan.mobile.basemedia.api.forebackground.IForeBackGroundHandler;
+import com.duowan.mobile.basemedia.api.miccard.IMicCardCore;
 import com.duowan.mobile.basemedia.api.pcu.IMediaVideoPcuCore;
 import com.duowan.mobile.basemedia.api.pcu.ITerminalChannelReportCore;
 import com.duowan.mobile.basemedia.api.statistic.audiencevideo.IAudienceVideoProcessStat;
@@ -55,6 +56,7 @@ public class HostCores implements DartsFactory {
         put(map, IUserCore.class, UserCore::new);
         put(map, IGiftCore.class, GiftCore::new);
         put(map, IProfileCore.class, ProfileCore::new);
+        put(map, IMicCardCore.class, MicCardCore::new);
         return map;
     }
 

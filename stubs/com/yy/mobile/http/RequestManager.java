@@ -1,48 +1,90 @@
-// Stand-in for the host HTTP client: there is no network, so a submitted request waits until the host answers it.
+// Stand-in for the host HTTP client: a GET of the URL with the query parameters and headers, on a worker thread, answered on the main thread.
 package com.yy.mobile.http;
 
-import java.util.ArrayList;
-import java.util.List;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Collections;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
+/**
+ * A 2xx body is kept in the cache under the request's URL; the request's cache policy decides
+ * whether a kept body answers instead of the network. Any other status or an I/O failure goes to
+ * the error listener.
+ */
 public class RequestManager {
-
-    /** A submitted request and its callbacks. */
-    public static final class Request {
-        public final String url;
-        public final RequestParam param;
-        public final Map<String, String> headers;
-        public final ResponseListener<String> listener;
-        public final ResponseErrorListener errorListener;
-
-        Request(String url, RequestParam param, Map<String, String> headers,
-                ResponseListener<String> listener, ResponseErrorListener errorListener) {
-            this.url = url;
-            this.param = param;
-            this.headers = headers;
-            this.listener = listener;
-            this.errorListener = errorListener;
-        }
-    }
 
     private static final RequestManager INSTANCE = new RequestManager();
 
-    private final List<Request> mPending = new ArrayList<>();
+    private final ExecutorService mWorker = Executors.newCachedThreadPool();
+    private final Handler mMain = new Handler(Looper.getMainLooper());
+    private final Map<String, Cache.Entry> mCache = new ConcurrentHashMap<>();
 
     public static RequestManager instance() {
         return INSTANCE;
     }
 
-    public synchronized void submitStringQueryRequest(String url, RequestParam param, Map<String, String> headers,
-                                                      ResponseListener<String> listener,
-                                                      ResponseErrorListener errorListener, boolean useCronet) {
-        mPending.add(new Request(url, param, headers, listener, errorListener));
+    public void submitStringQueryRequest(String url, RequestParam param, ResponseListener<String> listener,
+                                         ResponseErrorListener errorListener, boolean useCronet) {
+        submitStringQueryRequest(url, param, Collections.<String, String>emptyMap(), listener, errorListener, useCronet);
     }
 
-    /** The requests not answered yet; the caller answers through their listeners. */
-    public synchronized List<Request> takePending() {
-        List<Request> pending = new ArrayList<>(mPending);
-        mPending.clear();
-        return pending;
+    public void submitStringQueryRequest(String url, RequestParam param, Map<String, String> headers,
+                                         ResponseListener<String> listener,
+                                         ResponseErrorListener errorListener, boolean useCronet) {
+        Uri.Builder query = Uri.parse(url).buildUpon();
+        for (Map.Entry<String, String> p : param.getParams().entrySet()) {
+            query.appendQueryParameter(p.getKey(), p.getValue());
+        }
+        String fullUrl = query.build().toString();
+        CacheController controller = param.getCacheController();
+        Cache.Entry cached = controller == null ? null
+                : controller.onIntercept(new Request<String>(fullUrl), mCache.get(fullUrl));
+        if (cached != null) {
+            mMain.post(() -> listener.onResponse(cached.data));
+            return;
+        }
+        mWorker.execute(() -> {
+            try {
+                String body = get(fullUrl, headers);
+                mCache.put(fullUrl, new Cache.Entry(body));
+                mMain.post(() -> listener.onResponse(body));
+            } catch (Exception e) {
+                RequestError error = new RequestError(fullUrl + ": " + e);
+                mMain.post(() -> errorListener.onErrorResponse(error));
+            }
+        });
+    }
+
+    private static String get(String url, Map<String, String> headers) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        try {
+            for (Map.Entry<String, String> h : headers.entrySet()) {
+                connection.setRequestProperty(h.getKey(), h.getValue());
+            }
+            int status = connection.getResponseCode();
+            if (status / 100 != 2) {
+                throw new IOException("HTTP " + status);
+            }
+            try (InputStream in = connection.getInputStream()) {
+                ByteArrayOutputStream out = new ByteArrayOutputStream();
+                byte[] buffer = new byte[8192];
+                for (int n; (n = in.read(buffer)) > 0; ) {
+                    out.write(buffer, 0, n);
+                }
+                return out.toString("UTF-8");
+            }
+        } finally {
+            connection.disconnect();
+        }
     }
 }

@@ -2,4 +2,9 @@
 package com.yy.mobile.http;
 
 public class UseCacheFirstCacheController implements CacheController {
+
+    @Override
+    public Cache.Entry onIntercept(Request<?> request, Cache.Entry entry) {
+        return entry;
+    }
 }

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.duowan.mobile.basemedia.BuildConfig;
 import com.duowan.mobile.basemedia.api.channel.ApiManager;
 import com.duowan.mobile.basemedia.watchlive.template.AbstractComponentContainer;
 import com.duowan.mobile.main.kinds.KindsManager;
@@ -33,7 +34,7 @@ final class LiveRoomHost {
         BasicConfig.getInstance().setAppContext(app);
         ARouter.init(app);
         KindsManager.init(app, "key", "app").setUid(7L).build().apply();
-        KindsManager.addKindsMap(new String[]{"hostKINDSabtest"});
+        KindsManager.addKindsMap(BuildConfig.KINDS_INJECT_NAME_ARRAY);
         DartsApi.init(new HostCores());
         ApiManager.INSTANCE.setChannelApi(channel);
     }

@@ -16,6 +16,11 @@ public class OkCancelDialog implements IBaseDialog {
     }
 
     public OkCancelDialog(CharSequence message, CharSequence okLabel, CharSequence cancelLabel,
+                          OkCancelDialogListener listener) {
+        this(message, okLabel, cancelLabel, true, listener);
+    }
+
+    public OkCancelDialog(CharSequence message, CharSequence okLabel, CharSequence cancelLabel,
                           boolean cancelable, OkCancelDialogListener listener) {
         mMessage = message;
         mOkLabel = okLabel;

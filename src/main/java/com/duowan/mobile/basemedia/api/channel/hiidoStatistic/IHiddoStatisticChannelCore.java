@@ -16,6 +16,9 @@ public interface IHiddoStatisticChannelCore extends IBaseCore {
 
     void sendEventStatistic(long uid, String eventId, String label, Property property);
 
+    void sendEventStatistic_publicChat(long uid, String eventId, String label, long publicChats, long sensitiveWords,
+                                       long airTickets, long textLengths, long speakGaps);
+
     void sendSjyyinfoStatistic(long uid, int type, String ip, String port);
 
     String getHdid();

@@ -1,4 +1,3 @@
-// Stand-in for the host's generated wrapper of its AsyncContentABTest kind.
 package com.duowan.mobile.kinds
 
 import com.duowan.mobile.main.kinds.Kind
@@ -7,10 +6,10 @@ import com.duowan.mobile.main.kinds.wrapper.LayerKindWrapper
 import com.yy.mobile.abtest.asynccontent.AsyncContentABTest
 
 /**
- * Variant i has the value i.
+ * Kinds-compiler form of the wrapper of [AsyncContentABTest]: variant i has the value i.
  */
 class AsyncContentABTestWrapper(storage: KindStorage, clz: Class<AsyncContentABTest>) :
-    LayerKindWrapper<AsyncContentABTest>(storage, "async_content", 0, clz, 2, "AsyncContentABTest", "abtest", "value") {
+    LayerKindWrapper<AsyncContentABTest>(storage, "async_content", 0, clz, 2, "AsyncContentABTest", "livebasemedia", "value") {
 
     override fun getAllFeaturesInstance(): List<Kind> = listOf(AsyncContentABTest.Default(), AsyncContentABTest.Enabled())
 
