@@ -15,6 +15,7 @@ import com.garvato.core.ICoreManagerBase;
 import com.yy.android.small.pluginbase.IPluginEntryPoint;
 import com.yy.android.small.pluginbase.IPluginManager;
 import com.yy.android.sniper.api.darts.DartsApi;
+import com.yy.android.sniper.apt.darts.livebasebiz$$$DartsFactory$$$proxy;
 import com.yy.mobile.bizmodel.login.LoginUtil;
 import com.yy.mobile.bizmodel.login.ThirdType;
 import com.yy.mobile.config.BasicConfig;
@@ -54,6 +55,7 @@ public class AnchorStart {
         BasicConfig.getInstance().setAppContext(app);
         ARouter.init(app);
         DartsApi.init(new HostCores());
+        DartsApi.init(new livebasebiz$$$DartsFactory$$$proxy());
         LoginUtil.setLogin(50001L, ThirdType.None);
 
         // the plug-in manager loads the anchor plug-in and starts it
