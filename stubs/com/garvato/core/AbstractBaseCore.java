@@ -1,6 +1,7 @@
 // Stand-in for the core SDK's base class of core implementations.
 package com.garvato.core;
 
+import com.garvato.core.ent.event.IEntClient_onReceive_EventArgs;
 import com.garvato.core.ent.protos.EntMessageNano;
 import com.yy.android.sniper.api.event.EventCompat;
 import com.yy.android.sniper.api.event.SniperEventBinding;
@@ -29,6 +30,10 @@ public abstract class AbstractBaseCore implements IBaseCore, EventCompat {
     @Override
     public void onEventUnBind() {
         mSniperEvents.unBind();
+    }
+
+    /** A message of a service this core registered for with ProtosMapper.registerAbstractCore. */
+    public void onProtocolSuccess(IEntClient_onReceive_EventArgs args) {
     }
 
     /** Sends an ent-service request through the ent core; the answer of respType. */

@@ -2,8 +2,11 @@
 // stands for it (or, with no handler, waits until the host answers it), and the broadcasts it is given reach their subscribers.
 package com.yy.mobile.host;
 
+import com.garvato.core.AbstractBaseCore;
 import com.garvato.core.ent.DefaultEntRetryPolicy;
 import com.garvato.core.ent.IEntCore;
+import com.garvato.core.ent.ProtosMapper;
+import com.garvato.core.ent.event.IEntClient_onReceive_EventArgs;
 import com.garvato.core.ent.protos.EntMessageNano;
 import com.garvato.core.ent.protos.IEntProtocol;
 
@@ -52,9 +55,18 @@ public class EntCore implements IEntCore {
         mHandler = handler;
     }
 
-    /** A broadcast from the server: every subscriber of its type gets it. */
+    /**
+     * A broadcast from the server: every subscriber of its type gets it, and an ent message also
+     * the cores registered for its service (ProtosMapper.registerAbstractCore).
+     */
     public void deliver(Object broadcast) {
         mBroadcasts.onNext(broadcast);
+        if (broadcast instanceof IEntProtocol) {
+            IEntProtocol message = (IEntProtocol) broadcast;
+            for (Object core : ProtosMapper.getCores(message.getMaxType().longValue())) {
+                ((AbstractBaseCore) core).onProtocolSuccess(new IEntClient_onReceive_EventArgs(message, null));
+            }
+        }
     }
 
     @Override

@@ -8,8 +8,11 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 
 import com.duowan.mobile.basemedia.R;
+import com.duowan.mobile.basemedia.api.channel.basechannel.SessKickoff;
+import com.duowan.mobile.basemedia.api.event.IChannelLinkClient_onCurrentChannelKickoff_EventArgs;
 import com.garvato.core.CoreError;
 import com.garvato.core.channel.ChannelState;
+import com.yy.mobile.RxBus;
 
 import org.junit.After;
 import org.junit.Test;
@@ -49,5 +52,20 @@ public class JoinErrorDialogTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         LiveRoomHost.idle();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void topChannelKickoffShowsItsReason() {
+        LiveTemplateActivity activity = host.open("16777217", "");
+        SessKickoff kick = new SessKickoff();
+        kick.isTopSid = true;
+        kick.kickType = SessKickoff.BAN_ID;
+        kick.reason = "spam";
+        RxBus.getDefault().post(new IChannelLinkClient_onCurrentChannelKickoff_EventArgs(kick));
+        LiveRoomHost.idle();
+
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(activity.getString(R.string.str_user_ban_id) + activity.getString(R.string.str_channel_kickoff_admin_reason)
+                + "spam", shadowOf(dialog).getMessage().toString());
     }
 }
