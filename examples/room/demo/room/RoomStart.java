@@ -8,6 +8,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.duowan.mobile.basemedia.BuildConfig;
 import com.duowan.mobile.basemedia.R;
 import com.duowan.mobile.basemedia.api.channel.ApiManager;
+import com.garvato.core.yypassistant.YYPReceiverForLivePlugin;
 import com.duowan.mobile.basemedia.api.template.ViewingRoomApi;
 import com.duowan.mobile.basemedia.watchlive.activity.LiveTemplateActivity;
 import com.duowan.mobile.basemedia.watchlive.template.AbstractComponentContainer;
@@ -37,7 +38,7 @@ public class RoomStart {
 
     @Test
     public void start() {
-        // host start-up: app context, router, AB kinds, its cores and its channel
+        // host start-up: app context, router, AB kinds, its cores, its channel and the YYP receiver
         Application app = RuntimeEnvironment.getApplication();
         BasicConfig.getInstance().setAppContext(app);
         ARouter.init(app);
@@ -46,6 +47,7 @@ public class RoomStart {
         DartsApi.init(new HostCores());
         HostChannelApi channel = new HostChannelApi();
         ApiManager.INSTANCE.setChannelApi(channel);
+        YYPReceiverForLivePlugin.getInstance().init();
 
         // the user taps a channel
         Intent intent = new Intent(app, LiveTemplateActivity.class);
