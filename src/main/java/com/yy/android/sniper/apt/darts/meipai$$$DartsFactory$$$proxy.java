@@ -1,7 +1,11 @@
 package com.yy.android.sniper.apt.darts;
 
 import com.teldafen.anchortask.core.ILiveTaskCore;
+import com.teldafen.mobile.meipai.airborne.core.IMpAirborneCore;
+import com.teldafen.mobile.meipai.airborne.core.MpAirborneCoreImpl;
 import com.teldafen.mobile.meipai.dialog.MeiPaiDialogCoreImpl;
+import com.teldafen.mobile.meipai.fansclub.core.IMPFansclubCore;
+import com.teldafen.mobile.meipai.fansclub.core.MPFansclubCoreImpl;
 import com.teldafen.mobile.meipai.gift.core.IMPGiftCore;
 import com.teldafen.mobile.meipai.gift.core.MPGiftCoreImpl;
 import com.teldafen.mobile.meipai.realname.IMpRealNameCore;
@@ -35,6 +39,12 @@ public final class meipai$$$DartsFactory$$$proxy
     }
     private static class MPGiftCoreImplDartsInnerInstance {
         private static final MPGiftCoreImpl instance = new MPGiftCoreImpl();
+    }
+    private static class MpAirborneCoreImplDartsInnerInstance {
+        private static final MpAirborneCoreImpl instance = new MpAirborneCoreImpl();
+    }
+    private static class MPFansclubCoreImplDartsInnerInstance {
+        private static final MPFansclubCoreImpl instance = new MPFansclubCoreImpl();
     }
 
     public meipai$$$DartsFactory$$$proxy() {
@@ -71,6 +81,20 @@ public final class meipai$$$DartsFactory$$$proxy
             }
         });
         mDartsMap.put(IMPGiftCore.class, dart4);
+        Darts dart5 = new Darts(false, new Darts.InnerClass() {
+            @Override
+            public Object getImplInstance() {
+                return getMpAirborneCoreImplInstance();
+            }
+        });
+        mDartsMap.put(IMpAirborneCore.class, dart5);
+        Darts dart6 = new Darts(false, new Darts.InnerClass() {
+            @Override
+            public Object getImplInstance() {
+                return getMPFansclubCoreImplInstance();
+            }
+        });
+        mDartsMap.put(IMPFansclubCore.class, dart6);
     }
 
     public static Map<Class, Darts> getStaticDartsMap() {
@@ -102,5 +126,13 @@ public final class meipai$$$DartsFactory$$$proxy
 
     public static MPGiftCoreImpl getMPGiftCoreImplInstance() {
         return MPGiftCoreImplDartsInnerInstance.instance;
+    }
+
+    public static MpAirborneCoreImpl getMpAirborneCoreImplInstance() {
+        return MpAirborneCoreImplDartsInnerInstance.instance;
+    }
+
+    public static MPFansclubCoreImpl getMPFansclubCoreImplInstance() {
+        return MPFansclubCoreImplDartsInnerInstance.instance;
     }
 }

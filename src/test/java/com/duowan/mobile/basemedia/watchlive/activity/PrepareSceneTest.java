@@ -38,13 +38,17 @@ public class PrepareSceneTest {
 
         assertSame(BaseViewScene.PREPARE, ViewingRoomApi.Factory.get().getCurrentScene());
         assertTrue(host.container() instanceof PrepareContainer);
-        List<EntCore.Sent> sent = ((EntCore) CoreFactory.getCore(IEntCore.class)).getSent();
-        DispenseChannelProtocol.ChannelSearchReq req = (DispenseChannelProtocol.ChannelSearchReq) sent.get(sent.size() - 1).request;
+        // other plug-ins' cores (MeiPai's airborne core) send their own requests on the join
+        EntCore.Sent search = null;
+        for (EntCore.Sent s : ((EntCore) CoreFactory.getCore(IEntCore.class)).getSent()) {
+            if (s.request instanceof DispenseChannelProtocol.ChannelSearchReq) search = s;
+        }
+        DispenseChannelProtocol.ChannelSearchReq req = (DispenseChannelProtocol.ChannelSearchReq) search.request;
         assertEquals(String.valueOf(LiveRoomHost.SID), req.topCid);
 
         DispenseChannelProtocol.ChannelSearchResp resp = new DispenseChannelProtocol.ChannelSearchResp();
         resp.mData.put("template_id", "16777217");
-        sent.get(sent.size() - 1).answer(resp);
+        search.answer(resp);
         LiveRoomHost.idle();
 
         assertSame(BaseViewScene.ENTERTAINMENT, ViewingRoomApi.Factory.get().getCurrentScene());

@@ -9,7 +9,7 @@ import android.view.animation.TranslateAnimation
 import com.teldafen.mobile.meipai.R
 import tv.athena.util.infix.visible
 
-class AudienceFansClubDialogOnKeyListener(private val audienceDialog: AudienceFansClubDialog) : DialogInterface.OnKeyListener {
+class AudienceFansClubDialogOnKeyListener(val audienceDialog: AudienceFansClubDialog) : DialogInterface.OnKeyListener {
 
     override fun onKey(dialog: DialogInterface?, keyCode: Int, event: KeyEvent?): Boolean {
         // Returning true consumes the back key only when a panel was closed. False lets the dialog

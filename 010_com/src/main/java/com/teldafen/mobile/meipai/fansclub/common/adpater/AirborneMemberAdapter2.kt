@@ -21,7 +21,7 @@ class AirborneMemberAdapter2 (context: Context) : RecyclerView.Adapter<RecyclerV
 
     private val mLayoutInflater = LayoutInflater.from(context)
 
-    companion object
+    companion object {}
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val itemView = mLayoutInflater.inflate(R.layout.meipai_live_airborne_member_style2,parent,false)

@@ -1,0 +1,130 @@
+package com.teldafen.mobile.meipai
+
+import android.support.v4.app.FragmentActivity
+import android.support.v7.widget.RecyclerView
+import android.view.KeyEvent
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.garvato.core.ICoreManagerBase
+import com.google.gson.Gson
+import com.teldafen.mobile.meipai.fansclub.anchor.AirBorneMemberListFragment
+import com.teldafen.mobile.meipai.fansclub.audience.AudienceFansClubDialog
+import com.teldafen.mobile.meipai.fansclub.audience.NoneOpenedDialog
+import com.teldafen.mobile.meipai.fansclub.bean.FansClubBean
+import com.teldafen.mobile.meipai.fansclub.bean.FansClubInfo
+import com.teldafen.mobile.meipai.fansclub.bean.FansSubTask
+import com.teldafen.mobile.meipai.fansclub.bean.FansTask
+import com.teldafen.mobile.meipai.fansclub.core.IMPFansclubCore
+import com.teldafen.mobile.meipai.fansclub.event.AddAirborneMembersEvent
+import com.teldafen.mobile.meipai.fansclub.event.FansClubOpenDialogEvent
+import com.teldafen.mobile.meipai.gift.core.MPGiftProtocol
+import com.yy.lianyun.meipai.airborne.domain.pb.nano.MeipaiAirborne
+import com.yy.lianyun.meipai.fansclub.domain.pb.nano.MeipaiFansclub
+import com.yy.mobile.RxBus
+import com.yy.mobile.bizmodel.login.LoginUtil
+import com.yy.mobile.smartrefresh.layout.SmartRefreshLayout
+import com.yy.mobile.ui.activity.GlobalActivityManager
+import com.teldafen.mobile.meipai.widget.PageStatusLayout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class FansClubTest {
+
+    private fun page(opened: Boolean, expired: Boolean = false) = FansClubBean().apply {
+        this.opened = opened
+        this.expired = expired
+        notOpenBtnTxt = "加入粉丝团"
+        clubInfo = FansClubInfo().apply {
+            avatar = ""; nickName = "Ann"; mClubName = "Ann家"; fansCount = 12; clubRank = "3"; price = 6
+        }
+        if (opened) fanTask = FansTask().apply {
+            mCurrentIntimacy = 120f; mNextLevelIntimacy = 300f; mCurrentIntimacyLevel = 2; mNextIntimacyLevel = 3
+            mPercent = 0.4f; mMedalValidity = 1
+            mProgress = listOf(FansSubTask().apply { name = "送礼"; status = 1 }, FansSubTask().apply { name = "观看"; status = 2 })
+        }
+    }
+
+    private fun serve(bean: FansClubBean) = Host.answer<MeipaiFansclub.FanclubPageReq> {
+        MeipaiFansclub.FanclubPageResp().apply { data = Gson().toJson(bean) }
+    }
+
+    private fun start(): FragmentActivity {
+        val activity = Host.start()
+        GlobalActivityManager.INSTANCE.currentActivity = activity
+        LoginUtil.setLogin(7, null)
+        Host.channel.setCurrentTopMicId(42)
+        return activity
+    }
+
+    private fun open(tab: Int = 0) {
+        RxBus.getDefault().post(FansClubOpenDialogEvent(true, hashMapOf("param_anchor_id" to 42L,
+            "param_anchor_name" to "Ann", "param_anchor_avatar" to "", "param_tab" to tab)))
+        Host.idle()
+    }
+
+    private fun confirm(activity: FragmentActivity, tag: String) {
+        activity.supportFragmentManager.findFragmentByTag(tag)!!.view!!.findViewById<View>(R.id.ok_dialog_btn_ok).performClick()
+        Host.idle()
+    }
+
+    @Test
+    fun memberSheetShowsTheClubAndRenewsAnExpiredClub() {
+        val activity = start()
+        serve(page(opened = true))
+        open()
+        val sheet = activity.supportFragmentManager.findFragmentByTag(AudienceFansClubDialog.TAG) as AudienceFansClubDialog
+        val view = sheet.requireView()
+        assertEquals("Ann", view.findViewById<TextView>(R.id.text_user_name).text)
+        assertEquals("Ann家", view.findViewById<TextView>(R.id.text_club_name).text)
+        assertEquals("粉丝团周榜第3名", view.findViewById<TextView>(R.id.text_fans_rank).text)
+        assertEquals("120 / 300", view.findViewById<TextView>(R.id.text_my_progress).text)
+        val tasks = view.findViewById<LinearLayout>(R.id.layout_task_container)
+        assertEquals(2, tasks.childCount)
+        assertTrue(tasks.getChildAt(0).findViewById<View>(R.id.button_send_gift).isEnabled)
+        assertFalse(tasks.getChildAt(1).findViewById<View>(R.id.button_send_gift).isEnabled) // done
+        assertEquals(7L, Host.sent<MeipaiFansclub.FanclubPageReq>().last().uid)
+
+        serve(page(opened = true, expired = true))
+        ICoreManagerBase.getCore(IMPFansclubCore::class.java).onMobUserFanclubPageReq(7, 42)
+        Host.idle()
+        val renew = view.findViewById<TextView>(R.id.button_renew_club)
+        assertEquals(View.VISIBLE, renew.visibility)
+        assertEquals("立即续费(6金钻/月)", renew.text)
+        renew.performClick()
+        Host.idle()
+        confirm(activity, AudienceFansClubDialog.TAG)
+        val req = Host.sent<MeipaiFansclub.OpenUpFanClubReq>().single()
+        assertEquals("42 1 2", "${req.anchorUid} ${req.type} ${req.opt}")
+        assertNull(activity.supportFragmentManager.findFragmentByTag(AudienceFansClubDialog.TAG))
+    }
+
+    @Test
+    fun joinSheetForANonMemberJoinsThroughTheConfirm() {
+        val activity = start()
+        serve(page(opened = false))
+        open()
+        assertNull(activity.supportFragmentManager.findFragmentByTag(AudienceFansClubDialog.TAG))
+        val sheet = activity.supportFragmentManager.findFragmentByTag(NoneOpenedDialog.TAG) as NoneOpenedDialog
+        val join = sheet.requireView().findViewById<TextView>(R.id.live_go2_opening)
+        assertEquals("加入粉丝团", join.text)
+        assertEquals("粉丝团成员12人", sheet.requireView().findViewById<TextView>(R.id.live_fans_count).text)
+        open() // a sheet on screen is not opened again
+        assertEquals(1, activity.supportFragmentManager.fragments.count { it is NoneOpenedDialog })
+
+        join.performClick()
+        Host.idle()
+        assertTrue(Host.sent<MeipaiFansclub.OpenUpFanClubReq>().isEmpty())
+        confirm(activity, "FansClubMgr_openComfireDialog")
+        val req = Host.sent<MeipaiFansclub.OpenUpFanClubReq>().single()
+        assertEquals("42 1 1", "${req.anchorUid} ${req.type} ${req.opt}")
+        assertNull(activity.supportFragmentManager.findFragmentByTag(NoneOpenedDialog.TAG))
+    }
+}
