@@ -28,7 +28,6 @@ import com.yy.mobile.ui.activity.GlobalActivityManager
 import com.teldafen.mobile.meipai.widget.PageStatusLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -126,5 +125,60 @@ class FansClubTest {
         val req = Host.sent<MeipaiFansclub.OpenUpFanClubReq>().single()
         assertEquals("42 1 1", "${req.anchorUid} ${req.type} ${req.opt}")
         assertNull(activity.supportFragmentManager.findFragmentByTag(NoneOpenedDialog.TAG))
+    }
+
+    private fun members(n: Int) = Array(n) { i -> MeipaiAirborne.AirborneMemberInfo().apply { uid = i + 1L; nick = "m$i"; avator = "" } }
+
+    @Test
+    fun airborneTabSendsTheBoardCardAndTheMemberListPages() {
+        val activity = start()
+        serve(page(opened = true))
+        Host.answer<MeipaiAirborne.UserAirbornePageReq> {
+            MeipaiAirborne.UserAirbornePageResp().apply {
+                taskState = 20; petalNum = 10; allNeededPetalNum = 10; clubName = "Ann家"; airborneMemberNum = 30
+                boardCardGiftId = 9; members = members(7); tips = mapOf("collectDone" to "赠送登记卡")
+            }
+        }
+        open(tab = 1)
+        val sheet = activity.supportFragmentManager.findFragmentByTag(AudienceFansClubDialog.TAG) as AudienceFansClubDialog
+        val view = sheet.requireView()
+        assertEquals(6, view.findViewById<RecyclerView>(R.id.ry_members).adapter!!.itemCount) // 5 and "more"
+        assertEquals("收集完成～", view.findViewById<TextView>(R.id.tv_my_collect_pb).text)
+        view.findViewById<View>(R.id.tv_my_collect_op).performClick()
+        Host.idle()
+        assertEquals(9, Host.sent<MPGiftProtocol.PSendGiftReq>().single().giftId)
+
+        Host.answer<MeipaiAirborne.AirborneMemberReq> {
+            MeipaiAirborne.AirborneMemberResp().apply {
+                total = 30; lastPage = it.pageNo == 2; members = members(if (it.pageNo == 1) 20 else 10)
+            }
+        }
+        RxBus.getDefault().post(AddAirborneMembersEvent(true, "Ann家", 30))
+        Host.idle()
+        val list = sheet.childFragmentManager.findFragmentByTag("AirBorneMemberFragment") as AirBorneMemberListFragment
+        val rows = list.requireView().findViewById<RecyclerView>(R.id.ry_airborne_members).adapter!!
+        val refresh = list.requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout)
+        assertEquals(20, rows.itemCount)
+        refresh.autoLoadmore()
+        Host.idle()
+        assertEquals(30, rows.itemCount)
+        assertEquals(listOf(1, 2), Host.sent<MeipaiAirborne.AirborneMemberReq>().map { it.pageNo })
+        Host.idle(1000)
+        refresh.autoLoadmore() // the last page was the last
+        Host.idle(1000)
+        assertEquals(2, Host.sent<MeipaiAirborne.AirborneMemberReq>().size)
+        val back = KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK)
+        sheet.dialog!!.dispatchKeyEvent(back) // the list closes first, the sheet stays
+        Host.idle(400)
+        assertEquals(View.GONE, view.findViewById<View>(R.id.airborne_container).visibility)
+        assertTrue(sheet.isAdded)
+
+        Host.answer<MeipaiAirborne.AirborneMemberReq> { MeipaiAirborne.AirborneMemberResp().apply { lastPage = true } }
+        RxBus.getDefault().post(AddAirborneMembersEvent(true, "Ann家", 0))
+        Host.idle()
+        val empty = sheet.childFragmentManager.findFragmentByTag("AirBorneMemberFragment") as AirBorneMemberListFragment
+        assertEquals(View.GONE, empty.requireView().findViewById<View>(R.id.refresh_layout).visibility)
+        val status = empty.requireView().findViewById<PageStatusLayout>(R.id.statusLayout)
+        assertTrue((0 until status.childCount).any { (status.getChildAt(it) as? TextView)?.let { t -> t.visibility == View.VISIBLE && t.text == "Ann家空降团等你来加入~" } == true })
     }
 }
