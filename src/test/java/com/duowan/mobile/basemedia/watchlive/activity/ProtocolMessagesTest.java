@@ -32,7 +32,6 @@ import org.robolectric.annotation.Config;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
-import java.util.List;
 
 /** The room's YY-protocol and nano messages on the wire. */
 @RunWith(RobolectricTestRunner.class)
@@ -139,8 +138,10 @@ public class ProtocolMessagesTest {
                 .putExtra("channel_sid", LiveRoomHost.SID).putExtra("channel_ssid", LiveRoomHost.SSID)
                 .putExtra("channel_templateId", "16777217").putExtra("channel_mobile_extend_info", extend);
         host.room = Robolectric.buildActivity(LiveTemplateActivity.class, intent).setup();
-        List<EntCore.Sent> sent = ((EntCore) CoreFactory.getCore(IEntCore.class)).getSent();
-        RoomPopup.RoomPopupReq req = (RoomPopup.RoomPopupReq) sent.get(sent.size() - 1).request;
+        RoomPopup.RoomPopupReq req = null;
+        for (EntCore.Sent s : ((EntCore) CoreFactory.getCore(IEntCore.class)).getSent()) {
+            if (s.request instanceof RoomPopup.RoomPopupReq) req = (RoomPopup.RoomPopupReq) s.request;
+        }
         RoomPopup.RoomPopupReq read = MessageNano.mergeFrom(new RoomPopup.RoomPopupReq(), MessageNano.toByteArray(req));
         assertEquals("{a=1, b=2}", new java.util.TreeMap<>(read.params).toString());
 
