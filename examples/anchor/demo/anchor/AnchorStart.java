@@ -72,7 +72,7 @@ public class AnchorStart {
         print(screen);
     }
 
-    private static void print(AnchorLiveActivity screen) {
+    static void print(AnchorLiveActivity screen) {
         IViewingRoom<IChannelBaseParam> room = screen.getPresenter().getCurrentRoom();
         while (room instanceof DLViewingRoom) {
             System.out.println("layer:      " + room.getClass().getSimpleName());

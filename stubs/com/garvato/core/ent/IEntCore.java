@@ -24,7 +24,7 @@ public interface IEntCore {
     <T extends IEntProtocol> Flowable<T> sendAsFlowable(Class<T> respType, IEntProtocol request);
 
     /** Sends the YY-protocol request; every response of the services (max types) of respTypes. */
-    Flowable<IEntProtocol> sendAsFlowable(List<Class<? extends IEntProtocol>> respTypes, IEntProtocol request,
+    Flowable<IEntProtocol> sendAsFlowable(List<? extends Class<? extends IEntProtocol>> respTypes, IEntProtocol request,
                                           DefaultEntRetryPolicy policy, Object context);
 
     /** Sends the YY-protocol request; the first response of class respType. */

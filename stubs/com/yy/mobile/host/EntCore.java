@@ -105,7 +105,7 @@ public class EntCore implements IEntCore {
 
     /** Responses of the services of respTypes: a response whose max type is one of theirs. */
     @Override
-    public Flowable<IEntProtocol> sendAsFlowable(List<Class<? extends IEntProtocol>> respTypes, IEntProtocol request,
+    public Flowable<IEntProtocol> sendAsFlowable(List<? extends Class<? extends IEntProtocol>> respTypes, IEntProtocol request,
                                                  DefaultEntRetryPolicy policy, Object context) {
         final List<Long> maxTypes = new ArrayList<>();
         for (Class<? extends IEntProtocol> type : respTypes) {

@@ -40,6 +40,25 @@ public final class ARouter {
             return this;
         }
 
+        /** An object extra: kept as a Serializable. */
+        public Postcard withObject(String key, Object value) {
+            mExtras.putSerializable(key, (java.io.Serializable) value);
+            return this;
+        }
+
+        public Postcard withBoolean(String key, boolean value) {
+            mExtras.putBoolean(key, value);
+            return this;
+        }
+
+        /** Starts the page of the path for a result to the activity; an unknown path starts nothing. */
+        public void navigation(Activity activity, int requestCode) {
+            Class<? extends Activity> page = mRoutes.get(mPath);
+            if (page != null) {
+                activity.startActivityForResult(new Intent(activity, page).putExtras(mExtras), requestCode);
+            }
+        }
+
         /** Starts the page of the path; an unknown path or a null context starts nothing. */
         public Object navigation(Context context) {
             Class<? extends Activity> page = mRoutes.get(mPath);

@@ -54,6 +54,7 @@ object PluginEntryPoint : IPluginEntryPoint, HasSupportFragmentInjector {
      * handler with LoginKickOffReceiver.
      */
     @Inject
+    @JvmName("setKickOffHandler\$vivoanchor_release")
     internal fun setKickOffHandler(handler: LoginKickOffHandler) {
         LoginKickOffReceiver.setHandler(handler)
     }

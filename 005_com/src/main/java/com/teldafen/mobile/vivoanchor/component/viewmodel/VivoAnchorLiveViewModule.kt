@@ -41,9 +41,9 @@ class VivoAnchorLiveViewModule: BaseAnchorLiveViewModule() {
          * otherwise the instance is scoped to that owner.
          */
         fun get(context: Context): VivoAnchorLiveViewModule? {
-            when (context) {
-                is Fragment -> return ViewModelProviders.of(context).get(VivoAnchorLiveViewModule::class.java)
-                is FragmentActivity -> return ViewModelProviders.of(context).get(VivoAnchorLiveViewModule::class.java)
+            when (context as Any) {
+                is Fragment -> return ViewModelProviders.of(context as Fragment).get(VivoAnchorLiveViewModule::class.java)
+                is FragmentActivity -> return ViewModelProviders.of(context as FragmentActivity).get(VivoAnchorLiveViewModule::class.java)
                 else -> return null
             }
         }
@@ -59,7 +59,7 @@ class VivoAnchorLiveViewModule: BaseAnchorLiveViewModule() {
         registerSceneChanged {
             ICoreManagerBase.getCore(IMobileLiveCore::class.java)?.let { anchorCore ->
                 if (anchorCore is LoginUserMobileLiveSetter) {
-                    anchorCore.setLoginUserAnchor(it == Scene.FormalLive)
+                    anchorCore.isLoginUserAnchor = it == Scene.FormalLive
                 }
             }
             if (it == Scene.FormalLive) {
@@ -85,7 +85,7 @@ class VivoAnchorLiveViewModule: BaseAnchorLiveViewModule() {
         curBehave.value = LiveConfigType.Normal
     }
 
-    override fun registerLiveUnusualStop(): Flowable<Exception> {
+    fun registerLiveUnusualStop(): Flowable<Exception> {
         return ICoreManagerBase.getEntCore()
                 .registerBroadcast(MobileLiveProtocol.AnchorStopLiveBC::class.java)
                 .map {
@@ -112,7 +112,7 @@ class VivoAnchorLiveViewModule: BaseAnchorLiveViewModule() {
                 }
     }
 
-    override fun registerWarnMsg(): Flowable<Exception> {
+    fun registerWarnMsg(): Flowable<Exception> {
         return ICoreManagerBase.getEntCore().registerBroadcast(MobileLiveProtocol.PVideoWarnMessageInfo::class.java)
                 .map {
                     MLog.error(TAG, "get warn msg:PVideoWarnMessageInfo=$it")

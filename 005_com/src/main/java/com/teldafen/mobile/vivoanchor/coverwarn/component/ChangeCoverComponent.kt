@@ -43,7 +43,7 @@ class ChangeCoverComponent : Component<MvpPresenter<MvpView>, MvpView>() {
             // True shows the panel. False or null hides it.
             changeCoverViewModel?.showChangeCoverComponent?.observe(this, Observer {
                 // 控制整体ui的显示
-                this@ChangeCoverComponent.view.findViewById<ConstraintLayout>(R.id.root_view)?.let { layout ->
+                this@ChangeCoverComponent.requireView().findViewById<ConstraintLayout>(R.id.root_view)?.let { layout ->
                     (it == true).so {
                         layout.apply { if (visibility != View.VISIBLE) visibility = View.VISIBLE }
                     } ?: layout.apply { if (visibility != View.GONE) visibility = View.GONE }
@@ -52,19 +52,19 @@ class ChangeCoverComponent : Component<MvpPresenter<MvpView>, MvpView>() {
                 // opening starts blank.
                 if (it != true) {
                     // 隐藏时重置封面预览
-                    this@ChangeCoverComponent.view.findViewById<ImageView>(R.id.iv_cover).setImageDrawable(null)
-                    this@ChangeCoverComponent.view.findViewById<LinearLayout>(R.id.mLyPreviewCover).apply {
+                    this@ChangeCoverComponent.requireView().findViewById<ImageView>(R.id.iv_cover).setImageDrawable(null)
+                    this@ChangeCoverComponent.requireView().findViewById<LinearLayout>(R.id.mLyPreviewCover).apply {
                         if (visibility != View.VISIBLE) visibility = View.VISIBLE
                     }
                 }
             })
         }
-        this.view.findViewById<ImageView>(R.id.iv_cover)?.setOnClickListener {
+        requireView().findViewById<ImageView>(R.id.iv_cover)?.setOnClickListener {
             context?.let { context ->
                 changeCoverViewModel?.gotoPhotoSelect(context)
             }
         }
-        this.view.findViewById<TextView>(R.id.tv_commit)?.setOnClickListener {
+        requireView().findViewById<TextView>(R.id.tv_commit)?.setOnClickListener {
             // Sends the path stored by the last accepted picker result. A missing file is reported
             // through the failure toast.
             changeCoverViewModel?.commitCover(mCoverPath, {
@@ -86,9 +86,9 @@ class ChangeCoverComponent : Component<MvpPresenter<MvpView>, MvpView>() {
             MLog.info("PreviewCoverComponent", "-- onActivityResult mCoverPath = $mCoverPath")
             if (mCoverPath != "") {
                 context?.let {
-                    Glide.with(it).load(File(mCoverPath)).into(this.view.findViewById<ImageView>(R.id.iv_cover))
+                    Glide.with(it).load(File(mCoverPath)).into(requireView().findViewById<ImageView>(R.id.iv_cover))
                     // Hiding the placeholder overlay lets the loaded image show through.
-                    this.view.findViewById<LinearLayout>(R.id.mLyPreviewCover).apply {
+                    requireView().findViewById<LinearLayout>(R.id.mLyPreviewCover).apply {
                         if (visibility != View.GONE) visibility = View.GONE
                     }
                 }

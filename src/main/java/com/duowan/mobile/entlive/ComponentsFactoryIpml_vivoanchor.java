@@ -1,0 +1,40 @@
+package com.duowan.mobile.entlive;
+
+import com.duowan.mobile.basemedia.watchlive.template.generate.ComponentsFactory;
+import com.teldafen.mobile.vivoanchor.coverwarn.component.ChangeCoverComponent;
+import com.teldafen.mobile.vivoanchor.template.VivoAnchorLiveEndPluginConfig;
+import com.teldafen.mobile.vivoanchor.template.VivoAnchorLiveFormalPluginConfig;
+import com.teldafen.mobile.vivoanchor.template.VivoAnchorLivePreviewPluginConfig;
+import com.teldafen.mobile.yyanchor.component.exit.YYAnchorEndLiveComponent;
+import com.yy.mobile.pluginstartlive.template.config.LiveEndBaseConfig;
+import com.yy.mobile.pluginstartlive.template.config.LiveFormalBaseConfig;
+import com.yy.mobile.pluginstartlive.template.config.LivePreviewBaseConfig;
+import com.yy.mobile.ui.basicchanneltemplate.component.IComponent;
+import java.util.ArrayList;
+
+/**
+ * The vivoanchor plug-in's components on the anchor screen's preview, live and end configs, and its plug-in configs.
+ */
+public final class ComponentsFactoryIpml_vivoanchor extends ComponentsFactory {
+
+    public final void initClzMap() {
+
+        mComponentWrappers.put(ChangeCoverComponent.class, ChangeCoverComponent$$Wrapper.class);
+        mComponentWrappers.put(YYAnchorEndLiveComponent.class, YYAnchorEndLiveComponent$$Wrapper.class);
+
+        ArrayList<Class<? extends IComponent>> uis0 = new ArrayList<>();
+        mConfigToComponentMap.put(LivePreviewBaseConfig.class, uis0);
+
+        ArrayList<Class<? extends IComponent>> uis1 = new ArrayList<>();
+        uis1.add(ChangeCoverComponent.class);
+        mConfigToComponentMap.put(LiveFormalBaseConfig.class, uis1);
+
+        ArrayList<Class<? extends IComponent>> uis2 = new ArrayList<>();
+        uis2.add(YYAnchorEndLiveComponent.class);
+        mConfigToComponentMap.put(LiveEndBaseConfig.class, uis2);
+
+        mConfigExtendMap.put(LivePreviewBaseConfig.class, VivoAnchorLivePreviewPluginConfig.class);
+        mConfigExtendMap.put(LiveFormalBaseConfig.class, VivoAnchorLiveFormalPluginConfig.class);
+        mConfigExtendMap.put(LiveEndBaseConfig.class, VivoAnchorLiveEndPluginConfig.class);
+    }
+}

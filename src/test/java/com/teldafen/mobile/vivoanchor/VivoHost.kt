@@ -1,0 +1,44 @@
+package com.teldafen.mobile.vivoanchor
+
+import android.os.Looper
+import com.garvato.core.ICoreManagerBase
+import com.yy.android.small.pluginbase.IPluginManager
+import com.yy.android.sniper.api.darts.DartsApi
+import com.yy.mobile.bizmodel.login.LoginUtil
+import com.yy.mobile.bizmodel.login.ThirdType
+import com.yy.mobile.config.BasicConfig
+import com.yy.mobile.host.EntCore
+import com.yy.mobile.host.HostCores
+import com.yy.mobile.pluginstartlive.AnchorLiveActivity
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * The host side of the vivoanchor tests: the host's cores, the logged-in anchor, the plug-in
+ * initialised through its entry point, and the anchor screen.
+ */
+object VivoHost {
+    const val ANCHOR = 50001L
+
+    private var screen: ActivityController<AnchorLiveActivity>? = null
+
+    /** The host set up anew, the last test's screen gone. */
+    fun start() {
+        screen?.let { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+        screen = null
+        BasicConfig.getInstance().setAppContext(RuntimeEnvironment.getApplication())
+        DartsApi.init(HostCores())
+        LoginUtil.setLogin(ANCHOR, ThirdType.None)
+        PluginEntryPoint.initialize(object : IPluginManager {})
+    }
+
+    /** The host opens the anchor screen. */
+    fun open(): AnchorLiveActivity =
+        Robolectric.buildActivity(AnchorLiveActivity::class.java).setup().also { screen = it }.get().also { idle() }
+
+    val ent: EntCore get() = ICoreManagerBase.getEntCore() as EntCore
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+}
