@@ -29,14 +29,29 @@ object VivoHost {
         screen?.let { if (!it.get().isDestroyed) it.pause().stop().destroy() }
         screen = null
         BasicConfig.getInstance().setAppContext(RuntimeEnvironment.getApplication())
+        com.alibaba.android.arouter.launcher.ARouter.init(RuntimeEnvironment.getApplication())
         DartsApi.init(HostCores())
         LoginUtil.setLogin(ANCHOR, ThirdType.None)
+        // the host loads the anchor plug-ins by priority: yyanchor, then vivoanchor on top of it
+        com.teldafen.mobile.yyanchor.PluginEntryPoint.INSTANCE.initialize(object : IPluginManager {})
         PluginEntryPoint.initialize(object : IPluginManager {})
     }
 
     /** The host opens the anchor screen. */
     fun open(): AnchorLiveActivity =
         Robolectric.buildActivity(AnchorLiveActivity::class.java).setup().also { screen = it }.get().also { idle() }
+
+    /** The anchor screen with the plug-in's room started on it. */
+    fun openStarted(): AnchorLiveActivity = open().also {
+        PluginEntryPoint.mainEntry(android.content.Intent("START_YYANCHOR_ACTION"), null, null)
+        idle()
+    }
+
+    /** The plug-in's room taken off the anchor screen again. */
+    fun stop() {
+        PluginEntryPoint.mainEntry(android.content.Intent("DESTORY_YYANCHOR_ACTION"), null, null)
+        idle()
+    }
 
     val ent: EntCore get() = ICoreManagerBase.getEntCore() as EntCore
 
