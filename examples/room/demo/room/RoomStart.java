@@ -12,6 +12,8 @@ import com.duowan.mobile.basemedia.api.template.ViewingRoomApi;
 import com.duowan.mobile.basemedia.watchlive.activity.LiveTemplateActivity;
 import com.duowan.mobile.basemedia.watchlive.template.AbstractComponentContainer;
 import com.duowan.mobile.main.kinds.KindsManager;
+import com.teldafen.mobile.meipai.PluginEntryPoint;
+import com.yy.android.small.pluginbase.IPluginManager;
 import com.yy.android.sniper.api.darts.DartsApi;
 import com.yy.mobile.config.BasicConfig;
 import com.yy.mobile.host.HostChannelApi;
@@ -37,13 +39,14 @@ public class RoomStart {
 
     @Test
     public void start() {
-        // host start-up: app context, router, AB kinds, its cores and its channel
+        // host start-up: app context, router, AB kinds, its cores, its plug-ins and its channel
         Application app = RuntimeEnvironment.getApplication();
         BasicConfig.getInstance().setAppContext(app);
         ARouter.init(app);
         KindsManager.init(app, "key", "app").setUid(7L).build().apply();
         KindsManager.addKindsMap(BuildConfig.KINDS_INJECT_NAME_ARRAY);
         DartsApi.init(new HostCores());
+        PluginEntryPoint.INSTANCE.initialize(new IPluginManager() { }); // the MeiPai plug-in
         HostChannelApi channel = new HostChannelApi();
         ApiManager.INSTANCE.setChannelApi(channel);
 

@@ -16,8 +16,12 @@ import com.garvato.core.ent.IEntCore;
 import com.garvato.core.gift.GiftCore;
 import com.garvato.core.gift.IGiftCore;
 import com.garvato.core.media.IMediaCoreForAudience;
+import com.garvato.core.mobilelive.IMobileLiveCore;
+import com.garvato.core.mobilelive.MobileLiveCore;
 import com.garvato.core.profile.IProfileCore;
 import com.garvato.core.profile.ProfileCore;
+import com.garvato.core.uicore.ITouchCore;
+import com.garvato.core.uicore.TouchCore;
 import com.garvato.core.user.IUserCore;
 import com.garvato.core.user.UserCore;
 import com.yy.android.sniper.api.darts.Darts;
@@ -57,6 +61,8 @@ public class HostCores implements DartsFactory {
         put(map, IGiftCore.class, GiftCore::new);
         put(map, IProfileCore.class, ProfileCore::new);
         put(map, IMicCardCore.class, MicCardCore::new);
+        put(map, IMobileLiveCore.class, MobileLiveCore::new);
+        put(map, ITouchCore.class, TouchCore::new);
         return map;
     }
 

@@ -82,7 +82,7 @@ public final class ComponentsFactoryIpml_meipai extends ComponentsFactory {
         mComponentWrappers.put(GiftAnimationTopModule.class, GiftAnimationTopModule$$Wrapper.class);
         mComponentWrappers.put(MeiPaiAnchorTipsComponent.class, MeiPaiAnchorTipsComponent$$Wrapper.class);
 
-        mComponentWrappers.put(MeiPaiTouchComponent.class, MeiPaiOverBaseConfig$$Wrapper.class);
+        mComponentWrappers.put(MeiPaiTouchComponent.class, MeiPaiOverBaseConfigWrapper.class);
 
         // Components for MeiPaiBaseConfig. ArrayList keeps insertion order, so anything reading
         // this list sees exactly the order written here.

@@ -1,6 +1,8 @@
 package com.yy.android.sniper.apt.darts;
 
 import com.teldafen.anchortask.core.ILiveTaskCore;
+import com.teldafen.mobile.meipai.airborne.core.IMpAirborneCore;
+import com.teldafen.mobile.meipai.airborne.core.MpAirborneCoreImpl;
 import com.teldafen.mobile.meipai.dialog.MeiPaiDialogCoreImpl;
 import com.teldafen.mobile.meipai.gift.core.IMPGiftCore;
 import com.teldafen.mobile.meipai.gift.core.MPGiftCoreImpl;
@@ -35,6 +37,9 @@ public final class meipai$$$DartsFactory$$$proxy
     }
     private static class MPGiftCoreImplDartsInnerInstance {
         private static final MPGiftCoreImpl instance = new MPGiftCoreImpl();
+    }
+    private static class MpAirborneCoreImplDartsInnerInstance {
+        private static final MpAirborneCoreImpl instance = new MpAirborneCoreImpl();
     }
 
     public meipai$$$DartsFactory$$$proxy() {
@@ -71,6 +76,13 @@ public final class meipai$$$DartsFactory$$$proxy
             }
         });
         mDartsMap.put(IMPGiftCore.class, dart4);
+        Darts dart5 = new Darts(false, new Darts.InnerClass() {
+            @Override
+            public Object getImplInstance() {
+                return getMpAirborneCoreImplInstance();
+            }
+        });
+        mDartsMap.put(IMpAirborneCore.class, dart5);
     }
 
     public static Map<Class, Darts> getStaticDartsMap() {
@@ -102,5 +114,9 @@ public final class meipai$$$DartsFactory$$$proxy
 
     public static MPGiftCoreImpl getMPGiftCoreImplInstance() {
         return MPGiftCoreImplDartsInnerInstance.instance;
+    }
+
+    public static MpAirborneCoreImpl getMpAirborneCoreImplInstance() {
+        return MpAirborneCoreImplDartsInnerInstance.instance;
     }
 }

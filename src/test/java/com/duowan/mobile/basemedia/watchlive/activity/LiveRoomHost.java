@@ -11,6 +11,8 @@ import com.duowan.mobile.basemedia.BuildConfig;
 import com.duowan.mobile.basemedia.api.channel.ApiManager;
 import com.duowan.mobile.basemedia.watchlive.template.AbstractComponentContainer;
 import com.duowan.mobile.main.kinds.KindsManager;
+import com.teldafen.mobile.meipai.PluginEntryPoint;
+import com.yy.android.small.pluginbase.IPluginManager;
 import com.yy.android.sniper.api.darts.DartsApi;
 import com.yy.mobile.config.BasicConfig;
 import com.yy.mobile.host.HostChannelApi;
@@ -20,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** The host's part: its start-up, then it opens the live room for a channel. */
+/** The host's part: its start-up (with its MeiPai plug-in), then it opens the live room for a channel. */
 final class LiveRoomHost {
 
     static final long SID = 1001L;
@@ -36,6 +38,7 @@ final class LiveRoomHost {
         KindsManager.init(app, "key", "app").setUid(7L).build().apply();
         KindsManager.addKindsMap(BuildConfig.KINDS_INJECT_NAME_ARRAY);
         DartsApi.init(new HostCores());
+        PluginEntryPoint.INSTANCE.initialize(new IPluginManager() { }); // the MeiPai plug-in
         ApiManager.INSTANCE.setChannelApi(channel);
     }
 

@@ -19,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -38,13 +37,16 @@ public class PrepareSceneTest {
 
         assertSame(BaseViewScene.PREPARE, ViewingRoomApi.Factory.get().getCurrentScene());
         assertTrue(host.container() instanceof PrepareContainer);
-        List<EntCore.Sent> sent = ((EntCore) CoreFactory.getCore(IEntCore.class)).getSent();
-        DispenseChannelProtocol.ChannelSearchReq req = (DispenseChannelProtocol.ChannelSearchReq) sent.get(sent.size() - 1).request;
-        assertEquals(String.valueOf(LiveRoomHost.SID), req.topCid);
+        // plug-ins' cores may send their own requests on the join; the room's is the search
+        EntCore.Sent search = null;
+        for (EntCore.Sent s : ((EntCore) CoreFactory.getCore(IEntCore.class)).getSent()) {
+            if (s.request instanceof DispenseChannelProtocol.ChannelSearchReq) search = s;
+        }
+        assertEquals(String.valueOf(LiveRoomHost.SID), ((DispenseChannelProtocol.ChannelSearchReq) search.request).topCid);
 
         DispenseChannelProtocol.ChannelSearchResp resp = new DispenseChannelProtocol.ChannelSearchResp();
         resp.mData.put("template_id", "16777217");
-        sent.get(sent.size() - 1).answer(resp);
+        search.answer(resp);
         LiveRoomHost.idle();
 
         assertSame(BaseViewScene.ENTERTAINMENT, ViewingRoomApi.Factory.get().getCurrentScene());

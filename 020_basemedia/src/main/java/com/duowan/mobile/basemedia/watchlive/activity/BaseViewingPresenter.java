@@ -26,6 +26,7 @@ import com.duowan.mobile.basemedia.watchlive.template.IViewScene;
 import com.duowan.mobile.basemedia.watchlive.template.generate.ComponentsMaker;
 import com.duowan.mobile.entlive.ComponentsFactoryIpml_livebaseapi;
 import com.duowan.mobile.entlive.ComponentsFactoryIpml_livetemplate;
+import com.duowan.mobile.entlive.ComponentsFactoryIpml_meipai;
 import com.trello.rxlifecycle3.android.ActivityEvent;
 import com.yy.android.sniper.annotation.inject.BusEvent;
 import com.yy.android.sniper.api.event.EventBinder;
@@ -114,6 +115,7 @@ public class BaseViewingPresenter extends MvpPresenter<LiveTemplateActivity> imp
 
         ComponentsMaker maker = new ComponentsMaker(new ComponentsFactoryIpml_livebaseapi());
         maker.addFactory(new ComponentsFactoryIpml_livetemplate());
+        maker.addFactory(new ComponentsFactoryIpml_meipai());
         final ComponentRoot mCurrentRoot = new ComponentRoot((FragmentActivity) getView(), maker);
 
         // A restored state wins over the launch arguments. Since getArguments never returns null,

@@ -1,0 +1,43 @@
+package com.duowan.mobile.entlive;
+
+import android.os.Bundle;
+import com.duowan.mobile.basemedia.watchlive.template.container.config.MeiPaiBaseConfig;
+import com.duowan.mobile.basemedia.watchlive.template.container.config.MeiPaiMultiBaseConfig;
+import com.duowan.mobile.basemedia.watchlive.template.generate.AbstractComponentWrapper;
+import com.duowan.mobile.basemedia.watchlive.template.generate.InitConfig;
+import com.duowan.mobile.entlive.domain.ContainerConfig;
+import com.teldafen.mobile.meipai.R;
+import com.teldafen.mobile.meipai.webact.MPWebActivityModule;
+import com.yy.mobile.pluginstartlive.template.meipai.config.MPLiveFormalBaseConfig;
+import java.util.HashMap;
+
+/**
+ * Component {@link MPWebActivityModule}'s wrapper: its slot in the MeiPai configs that list it.
+ */
+public class MPWebActivityModule$$Wrapper extends AbstractComponentWrapper<MPWebActivityModule> {
+
+    public MPWebActivityModule$$Wrapper() {
+        super(500);
+        mConfigs = new HashMap<>();
+        mConfigs.put(MeiPaiBaseConfig.class, new InitConfig(500, R.id.mp_web_activity_component));
+        mConfigs.put(MeiPaiMultiBaseConfig.class, new InitConfig(500, R.id.mp_web_activity_component));
+        mConfigs.put(MPLiveFormalBaseConfig.class, new InitConfig(500, R.id.mp_web_activity_component));
+    }
+
+    @Override
+    public final MPWebActivityModule creatInstance(Bundle bundle) {
+        MPWebActivityModule ret = new MPWebActivityModule();
+        ret.setArguments(bundle);
+        return ret;
+    }
+
+    @Deprecated
+    public Bundle getConfigBundle(Class<? extends ContainerConfig> config) {
+        return null;
+    }
+
+    public Bundle getConfigBundle(ContainerConfig config) {
+        Bundle argument = new Bundle();
+        return argument;
+    }
+}

@@ -1,0 +1,43 @@
+package com.duowan.mobile.entlive;
+
+import android.os.Bundle;
+import com.duowan.mobile.basemedia.watchlive.template.container.config.MeiPaiBaseConfig;
+import com.duowan.mobile.basemedia.watchlive.template.container.config.MeiPaiMultiBaseConfig;
+import com.duowan.mobile.basemedia.watchlive.template.generate.AbstractComponentWrapper;
+import com.duowan.mobile.basemedia.watchlive.template.generate.InitConfig;
+import com.duowan.mobile.entlive.domain.ContainerConfig;
+import com.teldafen.mobile.meipai.R;
+import com.teldafen.mobile.meipai.vacancy.ui.MeiPaiExtensibleVacancyComponent;
+import com.yy.mobile.pluginstartlive.template.meipai.config.MPLiveFormalBaseConfig;
+import java.util.HashMap;
+
+/**
+ * Component {@link MeiPaiExtensibleVacancyComponent}'s wrapper: its slot in the MeiPai configs that list it.
+ */
+public class MeiPaiExtensibleVacancyComponent$$Wrapper extends AbstractComponentWrapper<MeiPaiExtensibleVacancyComponent> {
+
+    public MeiPaiExtensibleVacancyComponent$$Wrapper() {
+        super(500);
+        mConfigs = new HashMap<>();
+        mConfigs.put(MeiPaiBaseConfig.class, new InitConfig(500, R.id.mp_vacancy_component));
+        mConfigs.put(MeiPaiMultiBaseConfig.class, new InitConfig(500, R.id.mp_vacancy_component));
+        mConfigs.put(MPLiveFormalBaseConfig.class, new InitConfig(500, R.id.mp_vacancy_component));
+    }
+
+    @Override
+    public final MeiPaiExtensibleVacancyComponent creatInstance(Bundle bundle) {
+        MeiPaiExtensibleVacancyComponent ret = new MeiPaiExtensibleVacancyComponent();
+        ret.setArguments(bundle);
+        return ret;
+    }
+
+    @Deprecated
+    public Bundle getConfigBundle(Class<? extends ContainerConfig> config) {
+        return null;
+    }
+
+    public Bundle getConfigBundle(ContainerConfig config) {
+        Bundle argument = new Bundle();
+        return argument;
+    }
+}

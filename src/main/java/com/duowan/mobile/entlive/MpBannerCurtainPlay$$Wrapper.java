@@ -1,0 +1,41 @@
+package com.duowan.mobile.entlive;
+
+import android.os.Bundle;
+import com.duowan.mobile.basemedia.watchlive.template.container.config.MeiPaiBaseConfig;
+import com.duowan.mobile.basemedia.watchlive.template.container.config.MeiPaiMultiBaseConfig;
+import com.duowan.mobile.basemedia.watchlive.template.generate.AbstractComponentWrapper;
+import com.duowan.mobile.basemedia.watchlive.template.generate.InitConfig;
+import com.duowan.mobile.entlive.domain.ContainerConfig;
+import com.teldafen.mobile.meipai.R;
+import com.teldafen.mobile.meipai.banner.MpBannerCurtainPlay;
+import java.util.HashMap;
+
+/**
+ * Component {@link MpBannerCurtainPlay}'s wrapper: its slot in the MeiPai configs that list it.
+ */
+public class MpBannerCurtainPlay$$Wrapper extends AbstractComponentWrapper<MpBannerCurtainPlay> {
+
+    public MpBannerCurtainPlay$$Wrapper() {
+        super(500);
+        mConfigs = new HashMap<>();
+        mConfigs.put(MeiPaiBaseConfig.class, new InitConfig(500, R.id.mp_banner_curtain_play_component));
+        mConfigs.put(MeiPaiMultiBaseConfig.class, new InitConfig(500, R.id.mp_banner_curtain_play_component));
+    }
+
+    @Override
+    public final MpBannerCurtainPlay creatInstance(Bundle bundle) {
+        MpBannerCurtainPlay ret = new MpBannerCurtainPlay();
+        ret.setArguments(bundle);
+        return ret;
+    }
+
+    @Deprecated
+    public Bundle getConfigBundle(Class<? extends ContainerConfig> config) {
+        return null;
+    }
+
+    public Bundle getConfigBundle(ContainerConfig config) {
+        Bundle argument = new Bundle();
+        return argument;
+    }
+}

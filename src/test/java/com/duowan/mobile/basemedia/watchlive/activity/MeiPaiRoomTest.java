@@ -1,0 +1,93 @@
+package com.duowan.mobile.basemedia.watchlive.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.duowan.mobile.basemedia.watchlive.template.AbstractComponentContainer;
+import com.duowan.mobile.basemedia.watchlive.template.container.MeiPaiComponentContainer;
+import com.garvato.core.basechannel.SessOnText;
+import com.garvato.core.channel.ChannelMessage;
+import com.garvato.core.channel.PublicChatMessage;
+import com.teldafen.mobile.meipai.R;
+import com.teldafen.mobile.meipai.chat.message.MeiPaiChannelMessage;
+import com.teldafen.mobile.meipai.chat.ui.MeiPaiChatComponent;
+import com.teldafen.mobile.meipai.gift.GiftAnimationTopModule;
+import com.teldafen.mobile.meipai.pk.ui.MeiPaiPkGuestComponent;
+import com.teldafen.mobile.meipai.play.AudiencePlayTopComponent;
+import com.teldafen.mobile.meipai.touch.MeiPaiTouchComponent;
+import com.yy.mobile.RxBus;
+import com.yy.mobile.plugin.main.events.IChannelLinkClient_updateCurrentChannelMessage_EventArgs;
+import com.yy.mobile.ui.basicchanneltemplate.component.Component;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class MeiPaiRoomTest {
+
+    private LiveRoomHost host;
+
+    @Before
+    public void setUp() {
+        host = new LiveRoomHost();
+        ViewingRoomProcessor.getInstance().upgradeRoomClz(RecordingRoom.class);
+    }
+
+    @After
+    public void tearDown() {
+        ViewingRoomProcessor.getInstance().downgradeRoomClz(RecordingRoom.class);
+        host.close();
+        RecordingRoom.CALLS.clear();
+    }
+
+    private static int slotOf(AbstractComponentContainer container, Class<? extends Component> type) {
+        return ((Component<?, ?>) container.getComponent(type)).getId(); // the slot it was added into
+    }
+
+    @Test
+    public void meiPaiRoomLoadsTheMeiPaiComponentsIntoTheirSlots() {
+        host.open("16777217", "MeiPai");
+
+        AbstractComponentContainer container = host.container();
+        assertTrue(container instanceof MeiPaiComponentContainer);
+        assertEquals(R.id.mp_play_top_component, slotOf(container, AudiencePlayTopComponent.class));
+        assertEquals(R.id.basic_live_touch_component, slotOf(container, MeiPaiTouchComponent.class));
+        assertEquals(R.id.mp_gift_animation_top_component, slotOf(container, GiftAnimationTopModule.class));
+        assertEquals(R.id.mp_pk_component, slotOf(container, MeiPaiPkGuestComponent.class));
+        assertTrue(RecordingRoom.CALLS.contains("onAllUIComponentDone"));
+    }
+
+    @Test
+    public void theRoomsChatTakesPublicTextsAsMeiPaiOrPlainLinesByPrefix() {
+        host.open("16777217", "MeiPai");
+        MeiPaiChatComponent chat = host.container().getComponent(MeiPaiChatComponent.class);
+
+        RxBus.getDefault().post(new IChannelLinkClient_updateCurrentChannelMessage_EventArgs(text(5L, "[MP]hi")));
+        RxBus.getDefault().post(new IChannelLinkClient_updateCurrentChannelMessage_EventArgs(text(6L, "hello")));
+        LiveRoomHost.idle();
+
+        List<ChannelMessage> lines = chat.getChatSource().getMessages();
+        assertEquals(2, lines.size());
+        assertTrue(lines.get(0) instanceof MeiPaiChannelMessage);
+        assertEquals("[MP]hi", lines.get(0).text);
+        assertEquals(PublicChatMessage.class, lines.get(1).getClass());
+        assertEquals(6L, lines.get(1).uid);
+        assertEquals(LiveRoomHost.SSID, lines.get(1).sid);
+    }
+
+    private static SessOnText text(long uid, String text) {
+        SessOnText t = new SessOnText();
+        t.uid = uid;
+        t.subSid = LiveRoomHost.SSID;
+        t.nickname = "n" + uid;
+        t.text = text;
+        return t;
+    }
+}
