@@ -19,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -43,8 +42,7 @@ public class PrepareSceneTest {
         for (EntCore.Sent s : ((EntCore) CoreFactory.getCore(IEntCore.class)).getSent()) {
             if (s.request instanceof DispenseChannelProtocol.ChannelSearchReq) search = s;
         }
-        DispenseChannelProtocol.ChannelSearchReq req = (DispenseChannelProtocol.ChannelSearchReq) search.request;
-        assertEquals(String.valueOf(LiveRoomHost.SID), req.topCid);
+        assertEquals(String.valueOf(LiveRoomHost.SID), ((DispenseChannelProtocol.ChannelSearchReq) search.request).topCid);
 
         DispenseChannelProtocol.ChannelSearchResp resp = new DispenseChannelProtocol.ChannelSearchResp();
         resp.mData.put("template_id", "16777217");
