@@ -9,7 +9,7 @@ import java.lang.ref.WeakReference;
 
 /**
  * Tracks from {@link #track(Application)} on (BasicConfig.setAppContext starts it): the current
- * activity is the one last resumed, until it is destroyed.
+ * activity is the one last created or resumed, until it is destroyed.
  */
 public enum YYActivityManager implements Application.ActivityLifecycleCallbacks {
     INSTANCE;
@@ -27,7 +27,7 @@ public enum YYActivityManager implements Application.ActivityLifecycleCallbacks 
         }
     }
 
-    /** The activity last resumed and not yet destroyed, or null. */
+    /** The activity last created or resumed and not yet destroyed, or null. */
     public Activity getCurrentActivity() {
         return current.get();
     }
@@ -46,6 +46,7 @@ public enum YYActivityManager implements Application.ActivityLifecycleCallbacks 
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        current = new WeakReference<>(activity);
     }
 
     @Override

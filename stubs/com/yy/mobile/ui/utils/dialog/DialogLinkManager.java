@@ -49,7 +49,8 @@ public class DialogLinkManager {
         dismissDialog();
         AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
         dialog.build(builder);
-        mDialog = builder.show();
+        mDialog = builder.create();
+        dialog.init(mDialog);
     }
 
     /** A message with one button. */
