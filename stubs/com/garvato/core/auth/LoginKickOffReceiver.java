@@ -4,6 +4,8 @@ package com.garvato.core.auth;
 import android.support.v4.app.FragmentActivity;
 
 import com.teldafen.mobile.magnet.core.repo.KickOffCode;
+import com.yy.mobile.RxBus;
+import com.yy.mobile.plugin.main.events.IAuthClient_onKickOff_EventArgs;
 
 public final class LoginKickOffReceiver {
     private static LoginKickOffHandler sHandler;
@@ -19,8 +21,9 @@ public final class LoginKickOffReceiver {
         return sHandler;
     }
 
-    /** A kick-off of the login on activity; false when no handler took it. */
+    /** A kick-off of the login on activity, posted on the bus too; false when no handler took it. */
     public static boolean onKickOff(FragmentActivity activity, KickOffCode code, String reason) {
+        RxBus.getDefault().post(new IAuthClient_onKickOff_EventArgs(reason, code));
         return sHandler != null && sHandler.handleKickOff(activity, code, reason);
     }
 }

@@ -7,6 +7,7 @@ import android.arch.lifecycle.ViewModel
 import android.content.Context
 import android.support.v4.app.FragmentManager
 import com.garvato.core.media.LiveConfigType
+import com.teldafen.mobile.magnet.core.repo.KickOffCode
 import com.yy.mobile.RxBus
 import com.yy.mobile.plugin.main.events.IAuthClient_onKickOff_EventArgs
 import com.yy.mobile.plugin.main.events.IChannelLinkClient_onCurrentMultiKickNotify_EventArgs
@@ -68,7 +69,13 @@ abstract class BaseAnchorLiveViewModule : ViewModel() {
         val bus = RxBus.getDefault()
         return Observable.merge(
             bus.register(IAuthClient_onKickOff_EventArgs::class.java).toObservable()
-                .map<Any> { throw AccountKickedByPricy(it.uReason ?: "") },
+                .map<Any> {
+                    throw when (it.code) {
+                        KickOffCode.ResetPassword -> AccountKickedPasswordChanged()
+                        KickOffCode.MultiDevice -> AccountKickedByDevice()
+                        else -> AccountKickedByPricy(it.uReason ?: "")
+                    }
+                },
             bus.register(IChannelLinkClient_onCurrentMultiKickNotify_EventArgs::class.java).toObservable()
                 .map<Any> { throw ChannelKickedByDevice() },
             bus.register(IChannelLinkClient_onRequestJoinChannelTimeout_EventArgs::class.java).toObservable()

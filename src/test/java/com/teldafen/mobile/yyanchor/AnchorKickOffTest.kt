@@ -27,19 +27,22 @@ class AnchorKickOffTest {
         AnchorHost.live().scene.value = Scene.FormalLive
         assertTrue(LoginKickOffReceiver.onKickOff(screen, KickOffCode.MultiDevice, ""))
         assertNull(AnchorHost.dialogText())
+        AnchorHost.idle()
+        assertEquals("您的账号已在其他端登录", AnchorHost.dialogText())
+        assertEquals(Scene.LiveEnd, AnchorHost.live().scene.value)
 
-        AnchorHost.live().scene.value = Scene.LiveEnd
-        assertTrue(LoginKickOffReceiver.onKickOff(screen, KickOffCode.MultiDevice, ""))
-        assertEquals("您的账号已在别处登录，若非您本人操作请尽快修改密码", AnchorHost.dialogText())
+        assertTrue(LoginKickOffReceiver.onKickOff(screen, KickOffCode.ResetPassword, ""))
+        assertEquals("您的账号已修改密码，为保障您的账号安全，请重新登录", AnchorHost.dialogText())
     }
 
     @Test
     fun aBanShowsItsReasonAndUnbanTime() {
         AnchorHost.start()
         val other = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        LoginKickOffReceiver.onKickOff(other, KickOffCode.Policy, """{"unban":"2030-01-01","reason":"spam","comment":"see rules"}""")
+        val handler = LoginKickOffReceiver.getHandler()
+        handler.handleKickOff(other, KickOffCode.Policy, """{"unban":"2030-01-01","reason":"spam","comment":"see rules"}""")
         assertEquals("您因[ spam ]被系统暂时禁封，请于[ 2030-01-01 ]之后再尝试登录YY。<p/>see rules", AnchorHost.dialogText())
-        LoginKickOffReceiver.onKickOff(other, KickOffCode.Policy, "")
+        handler.handleKickOff(other, KickOffCode.Policy, "")
         assertEquals("你的帐号已被封禁,请联系客服或登录安全中心了解被封禁的原因", AnchorHost.dialogText())
     }
 }
