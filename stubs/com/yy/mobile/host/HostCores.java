@@ -18,6 +18,7 @@ import com.garvato.core.gift.IGiftCore;
 import com.garvato.core.media.IMediaCoreForAudience;
 import com.garvato.core.profile.IProfileCore;
 import com.garvato.core.profile.ProfileCore;
+import com.garvato.core.statistic.IHiidoStatisticCore;
 import com.garvato.core.user.IUserCore;
 import com.garvato.core.user.UserCore;
 import com.yy.android.sniper.api.darts.Darts;
@@ -57,6 +58,7 @@ public class HostCores implements DartsFactory {
         put(map, IGiftCore.class, GiftCore::new);
         put(map, IProfileCore.class, ProfileCore::new);
         put(map, IMicCardCore.class, MicCardCore::new);
+        put(map, IHiidoStatisticCore.class, HiidoStatisticCore::new);
         return map;
     }
 

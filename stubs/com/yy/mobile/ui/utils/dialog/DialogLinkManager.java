@@ -1,4 +1,4 @@
-// Stand-in for the host's dialog manager of a screen: one dialog at a time on its activity, shown as a plain AlertDialog.
+// Stand-in for the host's dialog manager of a screen: one dialog at a time on its activity, shown as a plain AlertDialog, or in the dialog's own layout.
 package com.yy.mobile.ui.utils.dialog;
 
 import android.app.Activity;
@@ -49,7 +49,8 @@ public class DialogLinkManager {
         dismissDialog();
         AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
         dialog.build(builder);
-        mDialog = builder.show();
+        mDialog = builder.create();
+        dialog.init(mDialog);
     }
 
     /** A message with one button. */
