@@ -7,10 +7,11 @@ import com.duowan.mobile.basemedia.R
 import com.yy.android.sniper.annotation.mvp.DelegateBind
 import com.yy.mobile.mvp.MvpActivity
 import com.yy.mobile.mvp.MvpView
+import com.yy.mobile.ui.BackHandlerHelper
 
 /**
  * The anchor's live screen: the stage's container fills the template slot, and the
- * presenter hands every callback to the room.
+ * presenter hands every callback to the room; the back key goes to the components first.
  */
 @DelegateBind(presenter = AnchorLivePresenter::class)
 class AnchorLiveActivity : MvpActivity<AnchorLivePresenter, AnchorLiveActivity>(), MvpView {
@@ -31,7 +32,7 @@ class AnchorLiveActivity : MvpActivity<AnchorLivePresenter, AnchorLiveActivity>(
     }
 
     override fun onBackPressed() {
-        if (!presenter.onBackPressed()) {
+        if (!BackHandlerHelper.handleBackPress(this) && !presenter.onBackPressed()) {
             super.onBackPressed()
         }
     }

@@ -17,7 +17,9 @@ import com.yy.android.small.pluginbase.IPluginManager
 import com.yy.android.sniper.api.darts.DartsApi
 import com.yy.mobile.bizmodel.login.LoginUtil
 import com.yy.mobile.bizmodel.login.ThirdType
+import com.teldafen.mobile.yyanchor.core.startlivecore.YYAnchorAgreementCoreImpl
 import com.yy.mobile.config.BasicConfig
+import com.yy.mobile.util.pref.AccountPref
 import com.yy.mobile.host.EntCore
 import com.yy.mobile.host.HostCores
 import com.yy.mobile.pluginstartlive.AnchorLiveActivity
@@ -48,6 +50,7 @@ object AnchorHostB {
         ARouter.init(app)
         DartsApi.init(HostCores())
         LoginUtil.setLogin(ME, ThirdType.None)
+        AccountPref.instance(ME).putBoolean(YYAnchorAgreementCoreImpl.HAS_AGREEMENT, false) // not agreed yet
         ent = ICoreManagerBase.getEntCore() as EntCore
         channel = ICoreManagerBase.getChannelLinkCore() as ChannelLinkCore
         PluginEntryPoint.INSTANCE.initialize(object : IPluginManager {})

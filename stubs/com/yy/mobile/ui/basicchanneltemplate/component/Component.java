@@ -14,6 +14,7 @@ import android.widget.Toast;
 import com.yy.mobile.mvp.MvpFragment;
 import com.yy.mobile.mvp.MvpPresenter;
 import com.yy.mobile.mvp.MvpView;
+import com.yy.mobile.ui.BackHandlerHelper;
 import com.yy.mobile.util.SafeDispatchHandler;
 import com.yy.mobile.util.log.MLog;
 
@@ -22,7 +23,7 @@ import com.yy.mobile.util.log.MLog;
  * (onActivityCreated), or when it calls {@link #onComponentLoad(int)} itself; the container then goes
  * on with the next level of components. Presenter, lifecycle and bus events as in {@link MvpFragment}.
  */
-public class Component<P extends MvpPresenter<V>, V extends MvpView> extends MvpFragment<P, V> implements IComponent {
+public class Component<P extends MvpPresenter<V>, V extends MvpView> extends MvpFragment<P, V> implements IComponent, BackHandlerHelper.FragmentBackHandler {
 
     private static final String TAG = "Component";
 
@@ -116,7 +117,7 @@ public class Component<P extends MvpPresenter<V>, V extends MvpView> extends Mvp
         }
     }
 
-    /** Back press: true when a visible child component consumed it. */
+    /** Back press (offered by the activity's BackHandlerHelper): true when a visible child component consumed it. */
     public boolean onBackPressed() {
         if (!isAdded()) {
             return false;
