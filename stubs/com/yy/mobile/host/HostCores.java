@@ -22,6 +22,7 @@ import com.garvato.core.profile.IProfileCore;
 import com.garvato.core.profile.ProfileCore;
 import com.garvato.core.uicore.ITouchCore;
 import com.garvato.core.uicore.TouchCore;
+import com.garvato.core.statistic.IHiidoStatisticCore;
 import com.garvato.core.user.IUserCore;
 import com.garvato.core.user.UserCore;
 import com.yy.android.sniper.api.darts.Darts;
@@ -63,6 +64,7 @@ public class HostCores implements DartsFactory {
         put(map, IMicCardCore.class, MicCardCore::new);
         put(map, IMobileLiveCore.class, MobileLiveCore::new);
         put(map, ITouchCore.class, TouchCore::new);
+        put(map, IHiidoStatisticCore.class, HiidoStatisticCore::new);
         return map;
     }
 
