@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.view.ViewGroup
 
+import com.teldafen.mobile.spdt.Spdt
+import com.teldafen.mobile.spdt.factory.Meipai1938814173SpdtFactory
 import com.yy.android.small.pluginbase.IPluginEntryPoint
 import com.yy.android.small.pluginbase.IPluginManager
 import com.yy.android.sniper.api.darts.DartsApi
@@ -21,6 +23,7 @@ enum class PluginEntryPoint : IPluginEntryPoint {
     override fun initialize(manager: IPluginManager) {
         MLog.info("MeiPaiPluginEntryPoint", "initialize")
         DartsApi.init(`meipai$$$DartsFactory$$$proxy`())
+        Spdt.init(Meipai1938814173SpdtFactory())
         JsBinders.initPlugin(this)
     }
 

@@ -8,7 +8,7 @@ import com.teldafen.mobile.yyanchor.R
 import com.yy.android.sniper.annotation.mvp.DelegateBind
 
 @DelegateBind(presenter = SilentManagementPresenter::class)
-class SilentManagementComponent : UserManagementComponent() {
+open class SilentManagementComponent : UserManagementComponent() {
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)

@@ -31,6 +31,7 @@ import java.util.HashMap
 import java.util.concurrent.TimeUnit
 
 class YYAnchorLiveViewModule : BaseAnchorLiveViewModule() {
+    var lastUnusualStopLiveReason: AnchorStopLiveBC? = null
 
     override val TAG = "YYAnchorLiveViewModule"
     companion object {
@@ -75,6 +76,7 @@ class YYAnchorLiveViewModule : BaseAnchorLiveViewModule() {
                         "getLiveUnusualStop, code:${it.result}, warnText:$warnText, " +
                          "anchorMsg:$anchorMsg, errorMsg:$errorMsg")
 
+                    lastUnusualStopLiveReason = it
                     throw when (it.result) {
                         AnchorStopLiveBC.ILLEGAL_TEXT -> LiveIllegalText()
                         AnchorStopLiveBC.ILLEGAL_PHOTO -> LiveIllegalCover()

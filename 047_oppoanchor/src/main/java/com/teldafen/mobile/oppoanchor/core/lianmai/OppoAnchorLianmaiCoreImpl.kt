@@ -14,6 +14,6 @@ class OppoAnchorLianmaiCoreImpl : LianMaiCoreImpl() {
     override fun getLianmaiScale(context: Activity): LianmaiVideoLayoutData {
         // Fixed 4:3 ratio (about 1.333), with the top offset converted from dip to pixels for this
         // activity's density.
-        return LianmaiVideoLayoutData(4 / 3f, DimensUtils.dip2pixel(context, VideoLayoutConstants.DEFAULT_VIDEO_TOP))
+        return LianmaiVideoLayoutData(4 / 3f, DimensUtils.dip2pixel(context, VideoLayoutConstants.DEFAULT_VIDEO_TOP.toFloat()))
     }
 }

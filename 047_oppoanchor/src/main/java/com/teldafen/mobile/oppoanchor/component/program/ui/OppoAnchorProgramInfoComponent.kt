@@ -97,7 +97,7 @@ open class OppoAnchorProgramInfoComponent : OppoProgramInfoComponent() {
 
         // From 10000 up, one decimal in 万 using the default locale: 15400 becomes 1.5万粉丝.
         if (count < 10000) {
-            strText = "$count粉丝"
+            strText = "${count}粉丝"
         } else {
             val w = count.toDouble() / 10000.0
             strText = String.format(Locale.getDefault(), "%.1f", w)
@@ -118,7 +118,7 @@ open class OppoAnchorProgramInfoComponent : OppoProgramInfoComponent() {
 
     private var mOppoAnchorProgramInfoComponentSniperEventBinder: EventBinder? = null
 
-    override fun onViewCreated(view: View?, bundle: Bundle?) {
+    override fun onViewCreated(view: View, bundle: Bundle?) {
         // Created once and reused when the view is recreated; bound before super.onViewCreated and
         // unbound in onDestroyView.
         if (mOppoAnchorProgramInfoComponentSniperEventBinder == null) {

@@ -1,0 +1,6 @@
+package com.teldafen.mobile.spdt.annotation
+
+/**
+ * The OPPO app flavour, which the Spdt factories match.
+ */
+object OPPO

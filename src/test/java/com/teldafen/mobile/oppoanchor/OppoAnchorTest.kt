@@ -1,0 +1,147 @@
+package com.teldafen.mobile.oppoanchor
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import com.alibaba.android.arouter.launcher.ARouter
+import com.duowan.mobile.basemedia.R
+import com.duowan.mobile.basemedia.watchlive.activity.DLViewingRoom
+import com.duowan.mobile.basemedia.watchlive.template.AbstractComponentContainer
+import com.garvato.core.ICoreManagerBase
+import com.garvato.core.ent.IEntCore
+import com.garvato.core.ent.protos.SpdtVersion
+import com.teldafen.mobile.meipai.spdt.MeipaiVersion
+import com.teldafen.mobile.oppo.publicchat.OppoChatNotice
+import com.teldafen.mobile.oppo.spdt.AnchorOppoAppConfig
+import com.teldafen.mobile.oppoanchor.component.chat.OppoAnchorChatPluginComponent
+import com.teldafen.mobile.oppoanchor.component.interactive.OppoAnchorInteractiveComponent
+import com.teldafen.mobile.oppoanchor.component.program.ui.OppoAnchorProgramInfoComponent
+import com.teldafen.mobile.oppoanchor.core.lianmai.OppoAnchorLianmaiCoreImpl
+import com.teldafen.mobile.oppoanchor.template.OppoAnchorViewingRoom
+import com.teldafen.mobile.spdt.Spdt
+import com.teldafen.mobile.spdt.annotation.ANCHOROPPO
+import com.teldafen.mobile.spdt.annotation.MEIPAI
+import com.teldafen.mobile.spdt.annotation.OPPO
+import com.teldafen.mobile.yyanchor.component.viewmodule.YYAnchorLiveEndData
+import com.teldafen.mobile.yyanchor.core.liveend.LiveEndCore
+import com.yy.android.small.pluginbase.IPluginManager
+import com.yy.android.sniper.api.darts.Darts
+import com.yy.android.sniper.api.darts.DartsApi
+import com.yy.android.sniper.api.darts.DartsFactory
+import com.yy.mobile.bizmodel.login.LoginUtil
+import com.yy.mobile.bizmodel.login.ThirdType
+import com.yy.mobile.config.BasicConfig
+import com.yy.mobile.host.EntCore
+import com.yy.mobile.host.HostCores
+import com.yy.mobile.pluginstartlive.AnchorLiveActivity
+import com.yy.mobile.pluginstartlive.lianmai.core.ILianmaiCore
+import com.yy.mobile.pluginstartlive.startlivecore.IAnchorLiveCore
+import com.yy.mobile.pluginstartlive.startlivecore.IAnchorLiveViewModuleCore
+import com.yy.mobile.pluginstartlive.template.Scene
+import com.yy.mobile.ui.publicchat.model.SpdtChatNotice
+import com.yy.mobile.uniondif.AppIdConfig
+import io.reactivex.plugins.RxJavaPlugins
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import protocol.server.nano.OppoLiveOver
+
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class OppoAnchorTest {
+
+    private var actid: String? = "act-1"
+
+    @Before
+    fun start() {
+        RxJavaPlugins.reset()
+        val app = RuntimeEnvironment.getApplication()
+        BasicConfig.getInstance().setAppContext(app)
+        ARouter.init(app)
+        DartsApi.init(HostCores())
+        DartsApi.init(object : DartsFactory {
+            override fun getDartsMap(): Map<Class<*>, Darts> = mapOf(IAnchorLiveCore::class.java to Darts(true) {
+                object : IAnchorLiveCore {
+                    override fun getCurrentAnchorInfo() = actid?.let { IAnchorLiveCore.AnchorLiveInfo(it, 50001L) }
+                    override fun stopLive(leaveAuthChannel: Boolean) {}
+                }
+            })
+
+            override fun getDartsFactoryName() = "anchorlive"
+        })
+        LoginUtil.setLogin(50001L, ThirdType.None)
+        com.teldafen.mobile.yyanchor.PluginEntryPoint.INSTANCE.initialize(object : IPluginManager {})
+        PluginEntryPoint.INSTANCE.initialize(object : IPluginManager {})
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun layers(screen: AnchorLiveActivity): List<Class<*>> =
+        generateSequence(screen.presenter.getCurrentRoom()) { (it as? DLViewingRoom)?.parent }.map { it.javaClass }.toList()
+
+    @Test
+    fun startAddsTheOppoLayerWithItsLiveComponentsAndDestroyDropsIt() {
+        assertTrue(ICoreManagerBase.getCore(ILianmaiCore::class.java) is OppoAnchorLianmaiCoreImpl)
+        PluginEntryPoint.INSTANCE.mainEntry(Intent("START_YYANCHOR_ACTION"), null, null)
+        val screen = Robolectric.buildActivity(AnchorLiveActivity::class.java).setup().get()
+        idle()
+        assertEquals(OppoAnchorViewingRoom::class.java, layers(screen).first())
+
+        ICoreManagerBase.getCore(IAnchorLiveViewModuleCore::class.java).getAnchorLiveViewModule(screen)!!.scene.value = Scene.FormalLive
+        idle()
+        val container = screen.supportFragmentManager.findFragmentById(R.id.bm_channel_template_container) as AbstractComponentContainer
+        val components = container.includeComponents.map { it.javaClass }
+        assertTrue(components.containsAll(listOf<Class<*>>(OppoAnchorProgramInfoComponent::class.java,
+            OppoAnchorChatPluginComponent::class.java, OppoAnchorInteractiveComponent::class.java)))
+
+        PluginEntryPoint.INSTANCE.mainEntry(Intent("OTHER_ACTION"), null, null)
+        idle()
+        assertEquals(OppoAnchorViewingRoom::class.java, layers(screen).first())
+        PluginEntryPoint.INSTANCE.mainEntry(Intent("DESTORY_YYANCHOR_ACTION"), null, null)
+        idle()
+        assertFalse(layers(screen).contains(OppoAnchorViewingRoom::class.java))
+    }
+
+    @Test
+    fun spdtPicksTheActualOfTheFlavour() {
+        Spdt.setFlavor(OPPO)
+        assertEquals(OppoChatNotice::class.java, Spdt.of(SpdtChatNotice::class.java)!!.javaClass)
+        Spdt.setFlavor(ANCHOROPPO)
+        assertTrue(Spdt.of(AppIdConfig.AppIds::class.java) is AnchorOppoAppConfig)
+        com.teldafen.mobile.meipai.Host.start()
+        Spdt.setFlavor(MEIPAI)
+        assertTrue(Spdt.of(SpdtVersion::class.java) is MeipaiVersion)
+        assertEquals(null, Spdt.of(SpdtChatNotice::class.java))
+    }
+
+    @Test
+    fun liveEndSummaryOfTheRunningLive() {
+        val ent = ICoreManagerBase.getCore(IEntCore::class.java) as EntCore
+        val core = ICoreManagerBase.getCore(LiveEndCore::class.java)
+        val result = core.queryLiveOverAchievement(RuntimeEnvironment.getApplication(), "cover", "nick")!!.test()
+        val sent = ent.sent.last()
+        assertEquals("act-1", (sent.request as OppoLiveOver.QueryLiveoverHintReq).actid)
+        sent.answer(OppoLiveOver.QueryLiveoverHintRsp().apply { duration = 3_723_000; popularity = 25999; newAttention = 12; diamondNum = 10000 })
+        result.assertValue(YYAnchorLiveEndData("cover", "01:02:03", "2万", "12", "1万"))
+
+        actid = null
+        core.queryLiveOverAchievement(RuntimeEnvironment.getApplication(), "cover", "nick")!!.test()
+            .assertError(NullPointerException::class.java)
+    }
+
+    @Test
+    fun lianmaiVideoIsFourToThreeBelowTheTop() {
+        val activity = Robolectric.buildActivity(Activity::class.java).get()
+        val layout = ICoreManagerBase.getCore(ILianmaiCore::class.java).getLianmaiScale(activity)
+        assertEquals(4 / 3f, layout.scale, 0f)
+        assertEquals((110 * activity.resources.displayMetrics.density + 0.5f).toInt(), layout.top)
+    }
+}
