@@ -1,5 +1,7 @@
 package com.teldafen.mobile.vivoanchor
 
+import com.teldafen.mobile.yyanchor.openAnchorScreen
+import com.teldafen.mobile.yyanchor.stopAnchorPlugins
 import android.os.Looper
 import com.garvato.core.ICoreManagerBase
 import com.yy.android.small.pluginbase.IPluginManager
@@ -28,6 +30,7 @@ object VivoHost {
     fun start() {
         screen?.let { if (!it.get().isDestroyed) it.pause().stop().destroy() }
         screen = null
+        stopAnchorPlugins()
         BasicConfig.getInstance().setAppContext(RuntimeEnvironment.getApplication())
         com.alibaba.android.arouter.launcher.ARouter.init(RuntimeEnvironment.getApplication())
         DartsApi.init(HostCores())
@@ -39,7 +42,7 @@ object VivoHost {
 
     /** The host opens the anchor screen. */
     fun open(): AnchorLiveActivity =
-        Robolectric.buildActivity(AnchorLiveActivity::class.java).setup().also { screen = it }.get().also { idle() }
+        openAnchorScreen().also { screen = it }.get().also { idle() }
 
     /** The anchor screen with the plug-in's room started on it. */
     fun openStarted(): AnchorLiveActivity = open().also {

@@ -50,6 +50,7 @@ object AnchorHost {
     /** [beforeScreen] runs once the plug-in has started, before the screen opens. */
     fun start(beforeScreen: () -> Unit = {}): AnchorLiveActivity {
         close()
+        stopAnchorPlugins()
         val app = RuntimeEnvironment.getApplication()
         BasicConfig.getInstance().setAppContext(app)
         ARouter.init(app)
@@ -61,7 +62,7 @@ object AnchorHost {
         PluginEntryPoint.INSTANCE.initialize(object : IPluginManager {})
         PluginEntryPoint.INSTANCE.mainEntry(Intent("START_YYANCHOR_ACTION"), null, null)
         beforeScreen()
-        return Robolectric.buildActivity(AnchorLiveActivity::class.java).setup().also { screen = it; idle() }.get()
+        return openAnchorScreen().also { screen = it; idle() }.get()
     }
 
     fun close() {

@@ -44,6 +44,7 @@ object AnchorHostB {
     private var screen: ActivityController<AnchorLiveActivity>? = null
 
     fun start(): AnchorLiveActivity {
+        stopAnchorPlugins()
         screen?.let { if (!it.get().isDestroyed) it.pause().stop().destroy() }
         val app = RuntimeEnvironment.getApplication()
         BasicConfig.getInstance().setAppContext(app)
@@ -55,7 +56,7 @@ object AnchorHostB {
         channel = ICoreManagerBase.getChannelLinkCore() as ChannelLinkCore
         PluginEntryPoint.INSTANCE.initialize(object : IPluginManager {})
         PluginEntryPoint.INSTANCE.mainEntry(Intent("START_YYANCHOR_ACTION"), null, null)
-        return Robolectric.buildActivity(AnchorLiveActivity::class.java).setup().also { screen = it }.get().also { idle() }
+        return openAnchorScreen().also { screen = it }.get().also { idle() }
     }
 
     /** The anchor is live: the screen shows the live's components. */
