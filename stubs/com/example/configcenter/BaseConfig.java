@@ -1,6 +1,8 @@
 // Stand-in for the config center's config of one business: its data is the default until the server's key/value config of it arrives, then what its parser makes of that.
 package com.example.configcenter;
 
+import io.reactivex.Single;
+
 import java.util.Map;
 
 public abstract class BaseConfig<T> {
@@ -20,6 +22,11 @@ public abstract class BaseConfig<T> {
             mData = defaultValue();
         }
         return mData;
+    }
+
+    /** The config as it is when the pull runs (no server here: the default or the last update). */
+    public Single<T> pull() {
+        return Single.fromCallable(this::getData);
     }
 
     /** The server's config of this business and name arrives. */

@@ -2,6 +2,7 @@ package com.teldafen.mobile.vivoanchor.di.component
 
 import android.app.Application
 import com.teldafen.mobile.vivoanchor.PluginEntryPoint
+import com.teldafen.mobile.vivoanchor.di.module.VivoAnchorBusinessModule
 import com.teldafen.mobile.yyanchor.di.component.YYAnchorComponent
 import com.teldafen.mobile.yyanchor.login.di.LoginKickOffModule
 import com.yy.mobile.di.module.AndroidComponentModule
@@ -13,7 +14,7 @@ import dagger.Component
  */
 @Component(
         dependencies = [YYAnchorComponent::class],
-        modules = [AndroidComponentModule::class, LoginKickOffModule::class]
+        modules = [AndroidComponentModule::class, LoginKickOffModule::class, VivoAnchorBusinessModule::class]
 )
 interface VivoAnchorComponent {
 

@@ -10,6 +10,8 @@ import com.teldafen.mobile.vivoanchor.core.profile.VivoAnchorProfileImpl;
 import com.teldafen.mobile.vivoanchor.core.replay.GotoReplayCoreImpl;
 import com.teldafen.mobile.vivoanchor.core.startlivecore.VivoAnchorAgreementCoreImpl;
 import com.teldafen.mobile.vivoanchor.core.userrelation.VivoAnchorSubscribeCoreImpl;
+import com.teldafen.mobile.vivoanchor.fan.core.AnchorFansClubCoreImpl;
+import com.teldafen.mobile.vivoanchor.fan.core.IAnchorFansClubCore;
 import com.teldafen.mobile.yyanchor.core.liveend.LiveEndCore;
 import com.teldafen.mobile.yyanchor.core.startlivecore.auth.VivoAuthCoreImpl;
 import com.teldafen.mobile.yyanchor.replaymanager.core.IGotoReplayCore;
@@ -55,6 +57,9 @@ public final class vivoanchor$$$DartsFactory$$$proxy
     }
     private static class VivoLiveEndCoreImplDartsInnerInstance {
         private static final VivoLiveEndCoreImpl instance = new VivoLiveEndCoreImpl();
+    }
+    private static class AnchorFansClubCoreImplDartsInnerInstance {
+        private static final AnchorFansClubCoreImpl instance = new AnchorFansClubCoreImpl();
     }
 
     public vivoanchor$$$DartsFactory$$$proxy() {
@@ -119,6 +124,13 @@ public final class vivoanchor$$$DartsFactory$$$proxy
             }
         });
         mDartsMap.put(LiveEndCore.class, dart7);
+        Darts dart8 = new Darts(true, new Darts.InnerClass() {
+            @Override
+            public Object getImplInstance() {
+                return getAnchorFansClubCoreImplInstance();
+            }
+        });
+        mDartsMap.put(IAnchorFansClubCore.class, dart8);
     }
 
     public static Map<Class, Darts> getStaticDartsMap() {
@@ -166,5 +178,9 @@ public final class vivoanchor$$$DartsFactory$$$proxy
 
     public static VivoLiveEndCoreImpl getVivoLiveEndCoreImplInstance() {
         return VivoLiveEndCoreImplDartsInnerInstance.instance;
+    }
+
+    public static AnchorFansClubCoreImpl getAnchorFansClubCoreImplInstance() {
+        return AnchorFansClubCoreImplDartsInnerInstance.instance;
     }
 }

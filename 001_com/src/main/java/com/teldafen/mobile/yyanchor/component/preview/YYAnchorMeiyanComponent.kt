@@ -13,7 +13,7 @@ import com.yy.mobile.ui.basicchanneltemplate.component.Component
 import kotlinx.android.synthetic.main.fragment_yyanchor_preview_meiyan.*
 
 //美颜、滤镜
-class YYAnchorMeiyanComponent : Component<MvpPresenter<MvpView>, MvpView>() {
+open class YYAnchorMeiyanComponent : Component<MvpPresenter<MvpView>, MvpView>() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         super.onCreateView(inflater, container, savedInstanceState)
         // Inflate without attaching, because the container adds the returned view itself.

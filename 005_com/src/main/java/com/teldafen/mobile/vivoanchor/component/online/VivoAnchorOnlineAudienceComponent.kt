@@ -9,7 +9,7 @@ import com.teldafen.mobile.vivo.onlineaudience.VivoOnlineAudienceComponent
 import com.teldafen.mobile.vivo.onlineaudience.VivoOnlineAudienceListAdapter
 import com.teldafen.mobile.vivoanchor.R
 import com.teldafen.mobile.vivoanchor.component.viewmodel.VivoAnchorLiveViewModule
-import com.teldafen.mobile.yyanchor.component.PopupDialogComponent
+import com.teldafen.mobile.yyanchor.component.exit.PopupDialogComponent
 import com.yy.android.sniper.annotation.inject.BusEvent
 import com.yy.android.sniper.api.event.EventBinder
 import com.yy.mobile.plugin.main.events.IChannelLinkClient_onForbiddenUserText_EventArgs
@@ -90,8 +90,8 @@ class VivoAnchorOnlineAudienceComponent : VivoOnlineAudienceComponent() {
 
     private fun onShowAnchorExitDialog(onExit: () -> Unit) {
         PopupDialogComponent.newInstance(false)?.apply {
-            exitClickListener = View.OnClickListener { onExit() }
-            show(childFragmentManager, "Personal_Info_Popup_-Fragment")
+            setExitClickListener(View.OnClickListener { onExit() })
+            show(this@VivoAnchorOnlineAudienceComponent.childFragmentManager, "Personal_Info_Popup_-Fragment")
         }
     }
 

@@ -153,9 +153,9 @@ class AnchorFansClubViewModule : BaseLiveViewModule() {
 
     companion object {
         fun get(context: Context): AnchorFansClubViewModule? {
-            when (context) {
-                is Fragment -> return ViewModelProviders.of(context).get(AnchorFansClubViewModule::class.java)
-                is FragmentActivity -> return ViewModelProviders.of(context).get(AnchorFansClubViewModule::class.java)
+            when (context as Any) {
+                is Fragment -> return ViewModelProviders.of(context as Fragment).get(AnchorFansClubViewModule::class.java)
+                is FragmentActivity -> return ViewModelProviders.of(context as FragmentActivity).get(AnchorFansClubViewModule::class.java)
             }
             // Any other Context, such as an application context, gets null.
             return null

@@ -55,10 +55,10 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.android.synthetic.main.fragment_yyanchor_start_live.*
 
-class YYAnchorStartLiveComponent : Component<MvpPresenter<MvpView>, MvpView>() {
+open class YYAnchorStartLiveComponent : Component<MvpPresenter<MvpView>, MvpView>() {
     private var rootView: View? = null
     private var startLiveLoadingDialog: ProgressDialog? = null
-    private var viewModule: YYAnchorStartLiveViewModule? = null
+    protected var viewModule: YYAnchorStartLiveViewModule? = null
     internal var anchorLiveViewModule: BaseAnchorLiveViewModule? = null
     private val mStartLiveDisposable = CompositeDisposable()
     private var mTvStartLive: TextView? = null
