@@ -16,6 +16,7 @@ import com.yy.android.small.pluginbase.IPluginEntryPoint;
 import com.yy.android.small.pluginbase.IPluginManager;
 import com.yy.android.sniper.api.darts.DartsApi;
 import com.yy.android.sniper.apt.darts.livebasebiz$$$DartsFactory$$$proxy;
+import com.yy.android.sniper.apt.darts.pluginstartlive$$$DartsFactory$$$proxy;
 import com.yy.mobile.bizmodel.login.LoginUtil;
 import com.yy.mobile.bizmodel.login.ThirdType;
 import com.yy.mobile.config.BasicConfig;
@@ -56,6 +57,7 @@ public class AnchorStart {
         ARouter.init(app);
         DartsApi.init(new HostCores());
         DartsApi.init(new livebasebiz$$$DartsFactory$$$proxy());
+        DartsApi.init(new pluginstartlive$$$DartsFactory$$$proxy());
         LoginUtil.setLogin(50001L, ThirdType.None);
 
         // the plug-in manager loads the anchor plug-in and starts it

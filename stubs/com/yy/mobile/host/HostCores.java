@@ -30,6 +30,7 @@ import com.yy.android.sniper.api.darts.DartsFactory;
 import com.yy.mobile.bizmodel.login.ILoginCore;
 import com.yy.mobile.login.ILoginPromptCore;
 import com.yy.mobile.plugin.homeapi.core.direct2live.IDirect2LiveCore;
+import com.yy.mobile.ui.dialog.IUnionDialogCore;
 import com.yy.mobile.ycloud.channelapi.IHiidoActReport;
 
 import java.util.HashMap;
@@ -65,6 +66,7 @@ public class HostCores implements DartsFactory {
         put(map, IMobileLiveCore.class, MobileLiveCore::new);
         put(map, ITouchCore.class, TouchCore::new);
         put(map, IHiidoStatisticCore.class, HiidoStatisticCore::new);
+        put(map, IUnionDialogCore.class, UnionDialogCore::new);
         return map;
     }
 

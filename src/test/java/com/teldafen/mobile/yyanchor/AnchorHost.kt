@@ -12,6 +12,7 @@ import com.garvato.core.channel.ChannelInfo
 import com.teldafen.mobile.yyanchor.component.viewmodule.YYAnchorLiveViewModule
 import com.yy.android.small.pluginbase.IPluginManager
 import com.yy.android.sniper.api.darts.DartsApi
+import com.yy.android.sniper.apt.darts.`pluginstartlive$$$DartsFactory$$$proxy`
 import com.yy.mobile.bizmodel.login.LoginUtil
 import com.yy.mobile.bizmodel.login.ThirdType
 import com.yy.mobile.config.BasicConfig
@@ -39,7 +40,9 @@ object AnchorHost {
     const val SID = 3001L
     const val SSID = 3002L
 
-    val rx = TestScheduler()
+    /** A new scheduler each start, so intervals an earlier screen left running never move again. */
+    var rx = TestScheduler()
+        private set
     /** The channel-session requests sent to the server. */
     val sess = ArrayList<SessRequest>()
     private var screen: ActivityController<AnchorLiveActivity>? = null
@@ -54,8 +57,10 @@ object AnchorHost {
         val app = RuntimeEnvironment.getApplication()
         BasicConfig.getInstance().setAppContext(app)
         ARouter.init(app)
+        rx = TestScheduler()
         RxJavaPlugins.setComputationSchedulerHandler { rx }
         DartsApi.init(HostCores())
+        DartsApi.init(`pluginstartlive$$$DartsFactory$$$proxy`())
         sess.clear()
         IProtoMgr.instance().setSess { sess.add(it) }
         LoginUtil.setLogin(UID, ThirdType.None)

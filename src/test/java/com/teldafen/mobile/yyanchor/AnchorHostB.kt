@@ -15,6 +15,7 @@ import com.garvato.core.ICoreManagerBase
 import com.garvato.core.basechannel.ChannelLinkCore
 import com.yy.android.small.pluginbase.IPluginManager
 import com.yy.android.sniper.api.darts.DartsApi
+import com.yy.android.sniper.apt.darts.`pluginstartlive$$$DartsFactory$$$proxy`
 import com.yy.mobile.bizmodel.login.LoginUtil
 import com.yy.mobile.bizmodel.login.ThirdType
 import com.teldafen.mobile.yyanchor.core.startlivecore.YYAnchorAgreementCoreImpl
@@ -50,6 +51,7 @@ object AnchorHostB {
         BasicConfig.getInstance().setAppContext(app)
         ARouter.init(app)
         DartsApi.init(HostCores())
+        DartsApi.init(`pluginstartlive$$$DartsFactory$$$proxy`())
         LoginUtil.setLogin(ME, ThirdType.None)
         AccountPref.instance(ME).putBoolean(YYAnchorAgreementCoreImpl.HAS_AGREEMENT, false) // not agreed yet
         ent = ICoreManagerBase.getEntCore() as EntCore

@@ -6,11 +6,18 @@ import com.garvato.core.mobilelive.IMobileLiveCore
 import com.garvato.core.mobilelive.MobileLiveExtProtocol.PQueryLiveAchievementReq
 import com.garvato.core.mobilelive.MobileLiveExtProtocol.PQueryLiveAchievementRsp
 import com.garvato.core.mobilelive.MobileLiveProtocol.AnchorSendHeartBeatReq
+import com.garvato.core.channel.ChannelState
 import com.garvato.core.mobilelive.MobileLiveProtocol.AnchorStopLiveBC
+import com.garvato.core.mobilelive.MobileLiveProtocol.AnchorStopLiveReq
 import com.teldafen.mobile.yyanchor.component.viewmodule.LiveIllegalCover
 import com.teldafen.mobile.yyanchor.component.viewmodule.LiveIllegalVideo
 import com.teldafen.mobile.yyanchor.component.viewmodule.UnKnowIllegalException
+import com.yy.mobile.pluginstartlive.media.publisher.IVideoPublisher
+import com.yy.mobile.pluginstartlive.media.publisher.PublishVideoParamsEventListener
+import com.yy.mobile.pluginstartlive.media.publisher.VideoPublishHolder
 import com.yy.mobile.pluginstartlive.template.Scene
+import io.reactivex.Observable
+import org.junit.Assert.assertNull
 import com.yy.mobile.util.pref.CommonPref
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -82,5 +89,28 @@ class AnchorLiveStateTest {
         val shown = listOf(R.id.tv_live_time, R.id.tv_popularity, R.id.tv_fans_count, R.id.tv_blue_diamond)
             .map { screen.findViewById<TextView>(it).text.toString() }
         assertEquals(listOf("01:02:03", "9999", "0", "12.3万"), shown)
+    }
+
+    @Test
+    fun theLiveEndStopsTheStreamAndTheScreenLeavesTheChannel() {
+        AnchorHost.start()
+        AnchorHost.joinChannel()
+        var publishing = true
+        VideoPublishHolder.setVideoPublisher(object : IVideoPublisher { // the media layer's stream
+            override fun addPublishVideoParamsEventListener(listener: PublishVideoParamsEventListener) {}
+            override fun removePublishVideoParamsEventListener(listener: PublishVideoParamsEventListener) {}
+            override fun publishResult() = Observable.never<Boolean>()
+            override fun stopPublish() { publishing = false }
+        })
+        AnchorHost.live().scene.value = Scene.FormalLive
+
+        AnchorHost.live().onLiveEnd()
+        assertEquals(false, publishing)
+        assertNull(VideoPublishHolder.getVideoPublisher())
+        assertTrue(AnchorHost.ent.sent.last().request is AnchorStopLiveReq)
+        assertEquals(ChannelState.In_Channel, AnchorHost.channel.channelState)
+
+        AnchorHost.close()
+        assertEquals(ChannelState.No_Channel, AnchorHost.channel.channelState)
     }
 }

@@ -73,6 +73,20 @@ class StartLiveTest {
     }
 
     @Test
+    fun otherStartLiveErrorsShowTheFailureDialog() {
+        val screen = AnchorHostB.start()
+        val start = screen.component<YYAnchorStartLiveComponent>()
+        AccountPref.instance(AnchorHostB.ME).putBoolean(YYAnchorAgreementCoreImpl.HAS_AGREEMENT, true)
+        PreviewViewModel.getWithinRepository(screen)!!.previewInfo.apply { mConversation = "今晚唱歌"; mPopularLabel = "音乐" }
+
+        start.click(R.id.tv_startlive)
+        ent.sent.last().fail(IllegalStateException("服务器繁忙"))
+        AnchorHostB.idle()
+        assertEquals("开播失败，服务器繁忙", message())
+        assertNull(toast())
+    }
+
+    @Test
     fun agreementIsAskedOnceAndKeptPerAccount() {
         val screen = AnchorHostB.start()
         val start = screen.component<YYAnchorStartLiveComponent>()

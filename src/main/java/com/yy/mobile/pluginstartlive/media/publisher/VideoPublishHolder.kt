@@ -19,6 +19,9 @@ interface IVideoPublisher {
 
     /** true when the stream has started publishing, false when publishing failed or broke off. */
     fun publishResult(): Observable<Boolean>
+
+    /** Stops sending the stream. */
+    fun stopPublish()
 }
 
 /**

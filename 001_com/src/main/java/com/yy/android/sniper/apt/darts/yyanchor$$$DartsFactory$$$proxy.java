@@ -12,6 +12,7 @@ import com.teldafen.mobile.yyanchor.core.startlivecore.YYAnchorAgreementCoreImpl
 import com.teldafen.mobile.yyanchor.core.startlivecore.auth.YYAuthCoreImpl;
 import com.teldafen.mobile.yyanchor.core.startlivecore.auth.checkliving.IMobileLiveCheckingOnLivingCore;
 import com.teldafen.mobile.yyanchor.core.startlivecore.auth.checkliving.IMobileLiveCheckingOnLivingCoreImpl;
+import com.teldafen.mobile.yyanchor.core.startlivecore.loginchecker.YYAnchorMultiLoginChecker;
 import com.teldafen.mobile.yyanchor.core.userrelation.VivoAnchorSubscribeCoreImpl;
 import com.teldafen.mobile.yyanchor.permission.YYAnchorAndPermissionProxy;
 import com.teldafen.mobile.yyanchor.revenue.gift.YYAnchorPkSceneGiftCoreImpl;
@@ -20,6 +21,7 @@ import com.yy.android.sniper.api.darts.DartsFactory;
 import com.yy.mobile.liveapi.pk.IPkCore;
 import com.yy.mobile.liveapi.pk.IPkScenenGiftCore;
 import com.yy.mobile.permission.AndroidPermission;
+import com.yy.mobile.pluginstartlive.component.api.StartLiveCheckCore;
 import com.yy.mobile.pluginstartlive.lianmai.core.ILianmaiCore;
 import com.yy.mobile.pluginstartlive.startlivecore.IAnchorLiveViewModuleCore;
 import com.yy.mobile.pluginstartlive.startlivecore.agreement.IAgreementCore;
@@ -80,6 +82,9 @@ public final class yyanchor$$$DartsFactory$$$proxy
     }
     private static class YYAnchorLianmaiCoreImplDartsInnerInstance {
         private static final YYAnchorLianmaiCoreImpl instance = new YYAnchorLianmaiCoreImpl();
+    }
+    private static class YYAnchorMultiLoginCheckerDartsInnerInstance {
+        private static final YYAnchorMultiLoginChecker instance = new YYAnchorMultiLoginChecker();
     }
     private static class YYAnchorAndPermissionProxyDartsInnerInstance {
         private static final YYAnchorAndPermissionProxy instance = new YYAnchorAndPermissionProxy();
@@ -187,6 +192,13 @@ public final class yyanchor$$$DartsFactory$$$proxy
         // AndroidPermission is served by a proxy class; a lookup by the proxy's own class finds
         // nothing in this map.
         mDartsMap.put(AndroidPermission.class, dart11);
+        Darts dart12 = new Darts(true, new Darts.InnerClass() {
+            @Override
+            public Object getImplInstance() {
+                return getYYAnchorMultiLoginCheckerInstance();
+            }
+        });
+        mDartsMap.put(StartLiveCheckCore.class, dart12);
     }
 
     /**
@@ -255,6 +267,10 @@ public final class yyanchor$$$DartsFactory$$$proxy
 
     public static YYAnchorLianmaiCoreImpl getYYAnchorLianmaiCoreImplInstance() {
         return YYAnchorLianmaiCoreImplDartsInnerInstance.instance;
+    }
+
+    public static YYAnchorMultiLoginChecker getYYAnchorMultiLoginCheckerInstance() {
+        return YYAnchorMultiLoginCheckerDartsInnerInstance.instance;
     }
 
     public static YYAnchorAndPermissionProxy getYYAnchorAndPermissionProxyInstance() {

@@ -1,5 +1,6 @@
 package com.teldafen.mobile.yyanchor.core.startlivecore.loginchecker
 
+import com.yy.android.sniper.annotation.sneak.DartsRegister
 import com.yy.mobile.bizmodel.login.LoginUtil
 import com.yy.mobile.bizmodel.login.multi.AnchorMultiLoginChecker
 import com.yy.mobile.bizmodel.login.multi.MultiLoginChecker
@@ -11,6 +12,7 @@ import android.support.v4.app.FragmentActivity
 
 import io.reactivex.Single
 
+@DartsRegister(dependent = StartLiveCheckCore::class)
 class YYAnchorMultiLoginChecker : AnchorMultiLoginChecker(), StartLiveCheckCore {
 
     override fun preCheck(): Single<Boolean> {

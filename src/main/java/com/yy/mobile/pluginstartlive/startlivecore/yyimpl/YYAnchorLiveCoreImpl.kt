@@ -1,0 +1,38 @@
+package com.yy.mobile.pluginstartlive.startlivecore.yyimpl
+
+import com.yy.mobile.pluginstartlive.media.publisher.VideoPublishHolder
+import com.yy.mobile.pluginstartlive.startlivecore.IAnchorLiveCore
+import com.yy.mobile.pluginstartlive.startlivecore.auth.IAuthCore
+import com.yy.mobile.pluginstartlive.startlivecore.getCore
+import com.yy.mobile.util.log.MLog
+
+/**
+ * The anchor's running live: stopping it stops the published stream, forgets the live and, with
+ * leaveAuthChannel, tells the server through the auth core that the granted channel is left.
+ */
+class YYAnchorLiveCoreImpl : IAnchorLiveCore {
+
+    private var currentAnchorInfo: IAnchorLiveCore.AnchorLiveInfo? = null
+
+    override fun getCurrentAnchorInfo(): IAnchorLiveCore.AnchorLiveInfo? = currentAnchorInfo
+
+    fun setCurrentAnchorInfo(info: IAnchorLiveCore.AnchorLiveInfo?) {
+        currentAnchorInfo = info
+    }
+
+    override fun stopLive(leaveAuthChannel: Boolean) {
+        MLog.info(TAG, "stopLive: leaveAuthChannel:$leaveAuthChannel")
+        VideoPublishHolder.getVideoPublisher()?.stopPublish()
+        VideoPublishHolder.setVideoPublisher(null)
+        currentAnchorInfo = null
+        if (leaveAuthChannel) {
+            getCore(IAuthCore::class.java)?.onLeaveChannel()?.subscribe(
+                { MLog.info(TAG, "leave auth channel: code:${it.code}") },
+                { MLog.error(TAG, "leave auth channel error: $it") })
+        }
+    }
+
+    companion object {
+        private const val TAG = "YYAnchorLiveCoreImpl"
+    }
+}
