@@ -60,10 +60,14 @@ public class AnchorStart {
         DartsApi.init(new pluginstartlive$$$DartsFactory$$$proxy());
         LoginUtil.setLogin(50001L, ThirdType.None);
 
-        // the plug-in manager loads the anchor plug-in and starts it
+        // the plug-in manager loads the anchor plug-ins by priority (yyanchor first, the vivo and oppo
+        // plug-ins build on its classes and replace some of its cores) and starts the chosen one
         String plugin = System.getProperty("anchor.plugin", "yyanchor");
         IPluginEntryPoint entry = (IPluginEntryPoint) Class.forName("com.teldafen.mobile." + plugin + ".PluginEntryPoint")
                 .getField("INSTANCE").get(null);
+        if (!plugin.equals("yyanchor")) {
+            com.teldafen.mobile.yyanchor.PluginEntryPoint.INSTANCE.initialize(new IPluginManager() { });
+        }
         entry.initialize(new IPluginManager() { });
         entry.mainEntry(new Intent("START_YYANCHOR_ACTION"), null, null);
 
@@ -76,7 +80,7 @@ public class AnchorStart {
         print(screen);
     }
 
-    static void print(AnchorLiveActivity screen) {
+    private static void print(AnchorLiveActivity screen) {
         IViewingRoom<IChannelBaseParam> room = screen.getPresenter().getCurrentRoom();
         while (room instanceof DLViewingRoom) {
             System.out.println("layer:      " + room.getClass().getSimpleName());
