@@ -5,6 +5,12 @@ import com.teldafen.mobile.oppoanchor.component.chat.OppoAnchorChatPluginCompone
 import com.teldafen.mobile.oppoanchor.component.interactive.OppoAnchorInteractiveComponent;
 import com.teldafen.mobile.oppoanchor.component.program.ui.OppoAnchorProgramInfoComponent;
 import com.yy.mobile.pluginstartlive.template.config.LiveFormalBaseConfig;
+import com.duowan.mobile.basemedia.watchlive.template.container.config.OppoBaseConfig;
+import com.teldafen.mobile.heytap.barrage.basic.BaseBarrageComponent;
+import com.teldafen.mobile.oppoanchor.component.vacancy.OppoAnchorExtensibleVacancyComponent;
+import com.teldafen.mobile.oppoanchor.revenue.barrage.OppoAnchorBarrageComponent;
+import com.teldafen.mobile.oppoanchor.revenue.livetemplate.OppoAnchorLiveComponent;
+import com.teldafen.mobile.oppoanchor.revenue.previlege.OppoAnchorUserPrivilegeComponent;
 import com.yy.mobile.ui.basicchanneltemplate.component.IComponent;
 import java.util.ArrayList;
 
@@ -15,6 +21,11 @@ public final class ComponentsFactoryIpml_oppoanchor extends ComponentsFactory {
 
     public final void initClzMap() {
 
+        mComponentWrappers.put(OppoAnchorLiveComponent.class, OppoAnchorLiveComponent$$Wrapper.class);
+        mComponentWrappers.put(OppoAnchorBarrageComponent.class, OppoAnchorBarrageComponent$$Wrapper.class);
+        mComponentWrappers.put(OppoAnchorUserPrivilegeComponent.class, OppoAnchorUserPrivilegeComponent$$Wrapper.class);
+        mComponentWrappers.put(OppoAnchorExtensibleVacancyComponent.class, OppoAnchorExtensibleVacancyComponent$$Wrapper.class);
+        mComponentWrappers.put(BaseBarrageComponent.class, BaseBarrageComponentWrapper.class);
         mComponentWrappers.put(OppoAnchorProgramInfoComponent.class, OppoAnchorProgramInfoComponent$$Wrapper.class);
         mComponentWrappers.put(OppoAnchorChatPluginComponent.class, OppoAnchorChatPluginComponent$$Wrapper.class);
         mComponentWrappers.put(OppoAnchorInteractiveComponent.class, OppoAnchorInteractiveComponent$$Wrapper.class);
@@ -23,6 +34,14 @@ public final class ComponentsFactoryIpml_oppoanchor extends ComponentsFactory {
         uis0.add(OppoAnchorProgramInfoComponent.class);
         uis0.add(OppoAnchorChatPluginComponent.class);
         uis0.add(OppoAnchorInteractiveComponent.class);
+        uis0.add(OppoAnchorLiveComponent.class);
+        uis0.add(OppoAnchorBarrageComponent.class);
+        uis0.add(OppoAnchorUserPrivilegeComponent.class);
+        uis0.add(OppoAnchorExtensibleVacancyComponent.class);
         mConfigToComponentMap.put(LiveFormalBaseConfig.class, uis0);
+
+        ArrayList<Class<? extends IComponent>> uis1 = new ArrayList<>();
+        uis1.add(BaseBarrageComponent.class);
+        mConfigToComponentMap.put(OppoBaseConfig.class, uis1);
     }
 }

@@ -9,6 +9,13 @@ import com.teldafen.mobile.yyanchor.component.exit.YYAnchorEndLiveComponent;
 import com.yy.mobile.pluginstartlive.template.config.LiveEndBaseConfig;
 import com.yy.mobile.pluginstartlive.template.config.LiveFormalBaseConfig;
 import com.yy.mobile.pluginstartlive.template.config.LivePreviewBaseConfig;
+import com.teldafen.mobile.vivoanchor.banner.VivoAnchorBannerCurtainPlay;
+import com.teldafen.mobile.vivoanchor.component.curtain.VivoAnchorCurtainComponent;
+import com.teldafen.mobile.vivoanchor.component.extensible.VivoAnchorExtensibleVacancyComponent;
+import com.teldafen.mobile.vivoanchor.component.vote.VivoAnchorLiveVoteComponent;
+import com.teldafen.mobile.vivoanchor.revenue.barrage.VivoAnchorBarrageComponent;
+import com.teldafen.mobile.vivoanchor.revenue.livetemplate.VivoAnchorLiveComponent;
+import com.teldafen.mobile.vivoanchor.revenue.privilege.VivoAnchorUserPrivilegeComponent;
 import com.yy.mobile.ui.basicchanneltemplate.component.IComponent;
 import java.util.ArrayList;
 
@@ -19,6 +26,13 @@ public final class ComponentsFactoryIpml_vivoanchor extends ComponentsFactory {
 
     public final void initClzMap() {
 
+        mComponentWrappers.put(VivoAnchorLiveComponent.class, VivoAnchorLiveComponent$$Wrapper.class);
+        mComponentWrappers.put(VivoAnchorCurtainComponent.class, VivoAnchorCurtainComponent$$Wrapper.class);
+        mComponentWrappers.put(VivoAnchorBannerCurtainPlay.class, VivoAnchorBannerCurtainPlay$$Wrapper.class);
+        mComponentWrappers.put(VivoAnchorBarrageComponent.class, VivoAnchorBarrageComponent$$Wrapper.class);
+        mComponentWrappers.put(VivoAnchorUserPrivilegeComponent.class, VivoAnchorUserPrivilegeComponent$$Wrapper.class);
+        mComponentWrappers.put(VivoAnchorLiveVoteComponent.class, VivoAnchorLiveVoteComponent$$Wrapper.class);
+        mComponentWrappers.put(VivoAnchorExtensibleVacancyComponent.class, VivoAnchorExtensibleVacancyComponent$$Wrapper.class);
         mComponentWrappers.put(ChangeCoverComponent.class, ChangeCoverComponent$$Wrapper.class);
         mComponentWrappers.put(YYAnchorEndLiveComponent.class, YYAnchorEndLiveComponent$$Wrapper.class);
 
@@ -27,6 +41,13 @@ public final class ComponentsFactoryIpml_vivoanchor extends ComponentsFactory {
 
         ArrayList<Class<? extends IComponent>> uis1 = new ArrayList<>();
         uis1.add(ChangeCoverComponent.class);
+        uis1.add(VivoAnchorLiveComponent.class);
+        uis1.add(VivoAnchorCurtainComponent.class);
+        uis1.add(VivoAnchorBannerCurtainPlay.class);
+        uis1.add(VivoAnchorBarrageComponent.class);
+        uis1.add(VivoAnchorUserPrivilegeComponent.class);
+        uis1.add(VivoAnchorLiveVoteComponent.class);
+        uis1.add(VivoAnchorExtensibleVacancyComponent.class);
         mConfigToComponentMap.put(LiveFormalBaseConfig.class, uis1);
 
         ArrayList<Class<? extends IComponent>> uis2 = new ArrayList<>();

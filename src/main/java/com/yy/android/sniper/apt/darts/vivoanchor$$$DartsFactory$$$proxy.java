@@ -13,6 +13,8 @@ import com.teldafen.mobile.vivoanchor.core.userrelation.VivoAnchorSubscribeCoreI
 import com.teldafen.mobile.yyanchor.core.liveend.LiveEndCore;
 import com.teldafen.mobile.yyanchor.core.startlivecore.auth.VivoAuthCoreImpl;
 import com.teldafen.mobile.yyanchor.replaymanager.core.IGotoReplayCore;
+import com.teldafen.vote.core.ILiveVoteCore;
+import com.teldafen.vote.core.LiveVoteCoreImpl;
 import com.yy.android.sniper.api.darts.Darts;
 import com.yy.android.sniper.api.darts.DartsFactory;
 import com.yy.mobile.pluginstartlive.startlivecore.IAnchorLiveViewModuleCore;
@@ -119,6 +121,14 @@ public final class vivoanchor$$$DartsFactory$$$proxy
             }
         });
         mDartsMap.put(LiveEndCore.class, dart7);
+        // the vote component's service
+        final LiveVoteCoreImpl liveVoteCore = new LiveVoteCoreImpl();
+        mDartsMap.put(ILiveVoteCore.class, new Darts(true, new Darts.InnerClass() {
+            @Override
+            public Object getImplInstance() {
+                return liveVoteCore;
+            }
+        }));
     }
 
     public static Map<Class, Darts> getStaticDartsMap() {

@@ -1,0 +1,39 @@
+package com.duowan.mobile.entlive;
+
+import android.os.Bundle;
+import com.duowan.mobile.basemedia.watchlive.template.generate.AbstractComponentWrapper;
+import com.duowan.mobile.basemedia.watchlive.template.generate.InitConfig;
+import com.duowan.mobile.entlive.domain.ContainerConfig;
+import com.teldafen.mobile.vivoanchor.R;
+import com.teldafen.mobile.vivoanchor.revenue.livetemplate.VivoAnchorLiveComponent;
+import com.yy.mobile.pluginstartlive.template.config.LiveFormalBaseConfig;
+import java.util.HashMap;
+
+/**
+ * Component {@link VivoAnchorLiveComponent}'s wrapper.
+ */
+public class VivoAnchorLiveComponent$$Wrapper extends AbstractComponentWrapper<VivoAnchorLiveComponent> {
+
+    public VivoAnchorLiveComponent$$Wrapper() {
+        super(500);
+        mConfigs = new HashMap<>();
+        mConfigs.put(LiveFormalBaseConfig.class, new InitConfig(500, R.id.anchor_modules_component));
+    }
+
+    @Override
+    public final VivoAnchorLiveComponent creatInstance(Bundle bundle) {
+        VivoAnchorLiveComponent ret = new VivoAnchorLiveComponent();
+        ret.setArguments(bundle);
+        return ret;
+    }
+
+    @Deprecated
+    public Bundle getConfigBundle(Class<? extends ContainerConfig> config) {
+        return null;
+    }
+
+    public Bundle getConfigBundle(ContainerConfig config) {
+        Bundle argument = new Bundle();
+        return argument;
+    }
+}
