@@ -1,0 +1,87 @@
+package com.teldafen.mobile.oppoanchor
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import com.alibaba.android.arouter.launcher.ARouter
+import com.duowan.mobile.basemedia.R
+import com.duowan.mobile.basemedia.watchlive.template.AbstractComponentContainer
+import com.garvato.core.ICoreManagerBase
+import com.teldafen.mobile.oppoanchor.component.vacancy.OppoAnchorExtensibleVacancyComponent
+import com.teldafen.mobile.oppoanchor.revenue.livetemplate.OppoAnchorLiveComponent
+import com.teldafen.mobile.oppoanchor.revenue.richtop.OppoAnchorRichTopFragment
+import com.teldafen.mobile.oppoanchor.revenue.richtop.OppoAnchorRichTopModule
+import com.teldafen.mobile.yyanchor.openAnchorScreen
+import com.teldafen.mobile.yyanchor.stopAnchorPlugins
+import com.yy.android.small.pluginbase.IPluginManager
+import com.yy.android.sniper.api.darts.DartsApi
+import com.yy.ent.mobile.richtop.RichTopProtocol
+import com.yy.mobile.bizmodel.login.LoginUtil
+import com.yy.mobile.bizmodel.login.ThirdType
+import com.yy.mobile.config.BasicConfig
+import com.yy.mobile.host.EntCore
+import com.yy.mobile.host.HostCores
+import com.yy.mobile.pluginstartlive.AnchorLiveActivity
+import com.yy.mobile.pluginstartlive.startlivecore.IAnchorLiveViewModuleCore
+import com.yy.mobile.pluginstartlive.template.Scene
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The oppo anchor's live component with its rich list, and its vacancy in anchor mode. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class OppoRevenueTest {
+
+    private val asked = ArrayList<Long>()
+
+    @Before
+    fun start() {
+        stopAnchorPlugins()
+        val app = RuntimeEnvironment.getApplication()
+        BasicConfig.getInstance().setAppContext(app)
+        ARouter.init(app)
+        DartsApi.init(HostCores())
+        LoginUtil.setLogin(50001L, ThirdType.None)
+        com.teldafen.mobile.yyanchor.PluginEntryPoint.INSTANCE.initialize(object : IPluginManager {})
+        PluginEntryPoint.INSTANCE.initialize(object : IPluginManager {})
+        (ICoreManagerBase.getEntCore() as EntCore).setHandler(EntCore.Handler { req ->
+            (req as? RichTopProtocol.QueryRichTopReq)?.let {
+                asked += it.anchorUid
+                RichTopProtocol.QueryRichTopRsp().apply { nicks = arrayOf("a", "b"); scores = longArrayOf(9, 4) }
+            }
+        })
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private inline fun <reified T> AnchorLiveActivity.component(): T =
+        (supportFragmentManager.findFragmentById(R.id.bm_channel_template_container) as AbstractComponentContainer)
+            .includeComponents.filterIsInstance<T>().single()
+
+    @Test
+    fun richTopAsksForTheOwnListWithoutATopMicAndOpensTheAnchorList() {
+        val screen = openAnchorScreen().get()
+        PluginEntryPoint.INSTANCE.mainEntry(Intent("START_YYANCHOR_ACTION"), null, null)
+        idle()
+        ICoreManagerBase.getCore(IAnchorLiveViewModuleCore::class.java).getAnchorLiveViewModule(screen)!!.scene.value = Scene.FormalLive
+        idle()
+
+        assertFalse(screen.component<OppoAnchorExtensibleVacancyComponent>().isAudience())
+        val module = screen.component<OppoAnchorLiveComponent>().presenter!!.moduleManager!!.modules.values.single() as OppoAnchorRichTopModule
+        assertEquals(listOf(50001L), asked)
+        val entry = module.access!!.richTopView as TextView
+        entry.performClick()
+        idle()
+        val list = screen.component<OppoAnchorLiveComponent>().childFragmentManager.findFragmentByTag("RichTopFragment") as OppoAnchorRichTopFragment
+        assertNotNull(list.ivNotice)
+        assertEquals(listOf("a 9", "b 4"), (1 until list.listView!!.childCount).map { (list.listView!!.getChildAt(it) as TextView).text.toString() })
+    }
+}
