@@ -15,6 +15,8 @@ import com.teldafen.mobile.vivoanchor.fan.core.IAnchorFansClubCore;
 import com.teldafen.mobile.yyanchor.core.liveend.LiveEndCore;
 import com.teldafen.mobile.yyanchor.core.startlivecore.auth.VivoAuthCoreImpl;
 import com.teldafen.mobile.yyanchor.replaymanager.core.IGotoReplayCore;
+import com.teldafen.vote.core.ILiveVoteCore;
+import com.teldafen.vote.core.LiveVoteCoreImpl;
 import com.yy.android.sniper.api.darts.Darts;
 import com.yy.android.sniper.api.darts.DartsFactory;
 import com.yy.mobile.pluginstartlive.startlivecore.IAnchorLiveViewModuleCore;
@@ -60,6 +62,9 @@ public final class vivoanchor$$$DartsFactory$$$proxy
     }
     private static class AnchorFansClubCoreImplDartsInnerInstance {
         private static final AnchorFansClubCoreImpl instance = new AnchorFansClubCoreImpl();
+    }
+    private static class LiveVoteCoreImplDartsInnerInstance {
+        private static final LiveVoteCoreImpl instance = new LiveVoteCoreImpl();
     }
 
     public vivoanchor$$$DartsFactory$$$proxy() {
@@ -131,6 +136,13 @@ public final class vivoanchor$$$DartsFactory$$$proxy
             }
         });
         mDartsMap.put(IAnchorFansClubCore.class, dart8);
+        Darts dart9 = new Darts(true, new Darts.InnerClass() {
+            @Override
+            public Object getImplInstance() {
+                return getLiveVoteCoreImplInstance();
+            }
+        });
+        mDartsMap.put(ILiveVoteCore.class, dart9);
     }
 
     public static Map<Class, Darts> getStaticDartsMap() {
@@ -182,5 +194,9 @@ public final class vivoanchor$$$DartsFactory$$$proxy
 
     public static AnchorFansClubCoreImpl getAnchorFansClubCoreImplInstance() {
         return AnchorFansClubCoreImplDartsInnerInstance.instance;
+    }
+
+    public static LiveVoteCoreImpl getLiveVoteCoreImplInstance() {
+        return LiveVoteCoreImplDartsInnerInstance.instance;
     }
 }
