@@ -37,9 +37,12 @@ open class BaseBarrageComponent : Component<MvpPresenter<MvpView>, MvpView>() {
             .subscribe({ showBarrage(it) }, RxUtils.errorConsumer("BaseBarrageComponent"))
     }
 
-    protected open fun showBarrage(barrage: IBarrageClient_onReceiveBarrage_EventArgs) {
+    protected open fun showBarrage(barrage: IBarrageClient_onReceiveBarrage_EventArgs) = cross("${barrage.nick}: ${barrage.text}") {}
+
+    /** One line of [text], styled by [style], across the layer. */
+    protected fun cross(text: String, style: TextView.() -> Unit) {
         val layer = layer ?: return
-        val line = TextView(layer.context).apply { text = "${barrage.nick}: ${barrage.text}" }
+        val line = TextView(layer.context).apply { this.text = text; style() }
         layer.addView(line)
         line.translationX = layer.width.toFloat()
         line.animate().translationX(-layer.width.toFloat()).setDuration(CROSS_MS).withEndAction { layer.removeView(line) }

@@ -1,62 +1,24 @@
 package com.teldafen.mobile.vivo.barrage.basic
 
 import android.graphics.Color
-import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import android.widget.FrameLayout
-import android.widget.TextView
-import com.yy.mobile.RxBus
-import com.yy.mobile.mvp.MvpPresenter
-import com.yy.mobile.mvp.MvpView
+import com.teldafen.mobile.heytap.barrage.basic.BaseBarrageComponent
 import com.yy.mobile.plugin.main.events.IBarrageClient_onReceiveBarrage_EventArgs
-import com.yy.mobile.ui.basicchanneltemplate.component.Component
-import com.yy.mobile.util.RxUtils
-import io.reactivex.disposables.Disposable
 import org.json.JSONObject
 
 /**
  * The vivo barrage layer: each barrage of the channel becomes a ColorDanmaku ("nick: text", its
  * colour from the extend info, loadExtendInfo) that crosses the layer from right to left.
  */
-open class VVBarrageComponent : Component<MvpPresenter<MvpView>, MvpView>() {
+open class VVBarrageComponent : BaseBarrageComponent() {
 
-    companion object {
-        const val CROSS_MS = 6000L
-    }
-
-    var layer: FrameLayout? = null
-        private set
-    private var barrages: Disposable? = null
-
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        FrameLayout(inflater.context).also { layer = it }
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        barrages = RxBus.getDefault().register(IBarrageClient_onReceiveBarrage_EventArgs::class.java, true)
-            .subscribe({ showBarrage(it) }, RxUtils.errorConsumer("VVBarrageComponent"))
-    }
-
-    private fun showBarrage(barrage: IBarrageClient_onReceiveBarrage_EventArgs) {
-        val layer = layer ?: return
+    override fun showBarrage(barrage: IBarrageClient_onReceiveBarrage_EventArgs) {
         val danmaku = ColorDanmaku("${barrage.nick}: ${barrage.text}")
         barrage.extend?.let { loadExtendInfo(JSONObject(it), danmaku) }
-        val line = TextView(layer.context).apply { text = danmaku.text; setTextColor(danmaku.color) }
-        layer.addView(line)
-        line.translationX = layer.width.toFloat()
-        line.animate().translationX(-layer.width.toFloat()).setDuration(CROSS_MS).withEndAction { layer.removeView(line) }
+        cross(danmaku.text) { setTextColor(danmaku.color) }
     }
 
     /** The extend info's "color" (#RRGGBB) colours the line. */
     protected open fun loadExtendInfo(info: JSONObject, danmaku: ColorDanmaku) {
         info.optString("color").takeIf { it.isNotEmpty() }?.let { danmaku.color = Color.parseColor(it) }
-    }
-
-    override fun onDestroyView() {
-        barrages?.dispose()
-        layer = null
-        super.onDestroyView()
     }
 }
