@@ -9,10 +9,13 @@ import com.teldafen.mobile.meipai.airborne.DandelionDropGifDialog
 import com.teldafen.mobile.meipai.api.YY2MPVerifiedAction
 import com.teldafen.mobile.meipai.realname.IMpRealNameCore
 import com.teldafen.mobile.meipai.spdt.MeipaiVersion
+import com.yy.lianyun.meipai.userinfo.domain.pb.nano.MeipaiUserInfo
+import com.yy.mobile.bizmodel.login.LoginUtil
 import com.yy.mobile.js.JsBinders
 import com.yy.mobile.replugin.ApiBridge
 import com.yy.mobile.ui.activity.GlobalActivityManager
 import com.yy.mobile.ui.utils.js.v2.v2ApiModule.JsParam
+import com.yy.mobile.util.javascript.apiModule.IApiModule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -51,6 +54,18 @@ class RealNameTest {
         assertEquals("1", ui.invoke("showRealNameVerified", "{}", null, JsParam.UiJsParam(activity)))
         assertEquals(listOf<Context>(activity, activity), opened)
         assertEquals("error:not match the method", ui.invoke("showRealName", "{}", null, null))
+    }
+
+    @Test
+    fun dataModuleAnswersTheUserThroughThePagesCallback() {
+        Host.start()
+        LoginUtil.setLogin(77, null)
+        Host.answer<MeipaiUserInfo.ChatUserInfoReq> { MeipaiUserInfo.ChatUserInfoResp().apply { nickname = "Ann"; avatar = "a.png" } }
+        val answers = ArrayList<String>()
+        JsBinders.getBinder("data").invoke("getUserInfo", "{}", IApiModule.IJSCallback { answers.add(it) }, null)
+        Host.idle()
+        assertEquals(77L, Host.sent<MeipaiUserInfo.ChatUserInfoReq>().single().uid)
+        assertEquals(listOf("{\"uid\":77,\"nickname\":\"Ann\",\"avatar\":\"a.png\"}"), answers)
     }
 
     @Test

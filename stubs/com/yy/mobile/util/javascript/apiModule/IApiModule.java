@@ -4,5 +4,7 @@ package com.yy.mobile.util.javascript.apiModule;
 public interface IApiModule {
 
     interface IJSCallback {
+        /** Hands a method's answer to the page's callback. */
+        void invokeCallback(String result);
     }
 }

@@ -4,12 +4,13 @@ import android.content.Context
 
 /**
  * The host's answers to the "ui" JS methods of MeiPai pages that only the host knows (device,
- * account, youngster mode, turntable, routes), reached through the plug-in API bridge.
+ * account, token, youngster mode, turntable, routes), reached through the plug-in API bridge.
  */
 interface YY2MPJsAction {
     fun deviceId(): String
     fun channelToken()
     fun clientId(): String
+    fun thirdToken(): String
     fun isYoungsterMode(params: String?): Boolean
     fun showYoungsterDialog()
     fun isVerifiedAccount()
