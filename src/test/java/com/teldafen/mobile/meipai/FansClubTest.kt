@@ -127,10 +127,27 @@ class FansClubTest {
         assertNull(activity.supportFragmentManager.findFragmentByTag(NoneOpenedDialog.TAG))
     }
 
+    @Test
+    fun airborneTabAsksANonFanToJoinAndAnExpiringFanToRenew() {
+        for (fan in listOf(false, true)) {
+            val activity = start()
+            serve(page(opened = fan))
+            Host.answer<MeipaiAirborne.UserAirbornePageReq> {
+                MeipaiAirborne.UserAirbornePageResp().apply { taskState = 10; petalNum = 10; allNeededPetalNum = 10 }
+            }
+            open(tab = 1)
+            val sheet = activity.supportFragmentManager.findFragmentByTag(if (fan) AudienceFansClubDialog.TAG else NoneOpenedDialog.TAG)!!
+            sheet.view!!.findViewById<View>(R.id.tv_my_collect_op).performClick()
+            Host.idle()
+            confirm(activity, if (fan) AudienceFansClubDialog.TAG else "FansClubMgr_openComfireDialog")
+            assertEquals(if (fan) 2 else 1, Host.sent<MeipaiFansclub.OpenUpFanClubReq>().single().opt) // renew, join
+        }
+    }
+
     private fun members(n: Int) = Array(n) { i -> MeipaiAirborne.AirborneMemberInfo().apply { uid = i + 1L; nick = "m$i"; avator = "" } }
 
     @Test
-    fun airborneTabSendsTheBoardCardAndTheMemberListPages() {
+    fun airborneTabSendsTheBoardCardAndTheMemberListPagesAndRetries() {
         val activity = start()
         serve(page(opened = true))
         Host.answer<MeipaiAirborne.UserAirbornePageReq> {
@@ -179,6 +196,19 @@ class FansClubTest {
         val empty = sheet.childFragmentManager.findFragmentByTag("AirBorneMemberFragment") as AirBorneMemberListFragment
         assertEquals(View.GONE, empty.requireView().findViewById<View>(R.id.refresh_layout).visibility)
         val status = empty.requireView().findViewById<PageStatusLayout>(R.id.statusLayout)
-        assertTrue((0 until status.childCount).any { (status.getChildAt(it) as? TextView)?.let { t -> t.visibility == View.VISIBLE && t.text == "Ann家空降团等你来加入~" } == true })
+        val shown = { s: PageStatusLayout -> (0 until s.childCount).map { s.getChildAt(it) }.single { it.visibility == View.VISIBLE } }
+        assertEquals("Ann家空降团等你来加入~", (shown(status) as TextView).text)
+
+        Host.answer<MeipaiAirborne.AirborneMemberReq> { MeipaiAirborne.AirborneMemberResp().apply { result = 1 } }
+        RxBus.getDefault().post(AddAirborneMembersEvent(true, "Ann家", 0))
+        Host.idle()
+        val failed = sheet.childFragmentManager.findFragmentByTag("AirBorneMemberFragment") as AirBorneMemberListFragment
+        val error = shown(failed.requireView().findViewById(R.id.statusLayout)) as TextView
+        assertEquals("加载失败，点击重试", error.text)
+        Host.answer<MeipaiAirborne.AirborneMemberReq> { MeipaiAirborne.AirborneMemberResp().apply { lastPage = true; members = members(3) } }
+        error.performClick() // retry
+        Host.idle()
+        assertEquals(3, failed.requireView().findViewById<RecyclerView>(R.id.ry_airborne_members).adapter!!.itemCount)
+        assertEquals(View.VISIBLE, failed.requireView().findViewById<View>(R.id.refresh_layout).visibility)
     }
 }

@@ -7,14 +7,18 @@ import com.garvato.core.ICoreManagerBase
 import com.garvato.core.channel.ChannelInfo
 import com.opensource.svgaplayer.SVGAImageView
 import com.teldafen.mobile.meipai.Host.add
+import com.teldafen.mobile.meipai.airborne.core.IMpAirborneCore
 import com.teldafen.mobile.meipai.dialog.MeipaiOkDialog
 import com.teldafen.mobile.meipai.fansclub.event.AirBorneEnterEvent
+import com.teldafen.mobile.meipai.fansclub.event.DandelionDropEvent
 import com.teldafen.mobile.meipai.gift.GiftAnimationModule
 import com.teldafen.mobile.meipai.gift.GiftAnimationTopModule
 import com.teldafen.mobile.meipai.gift.core.IMPGiftCore
 import com.teldafen.mobile.meipai.gift.core.MPGiftProtocol
+import com.yy.lianyun.meipai.airborne.domain.pb.nano.MeipaiAirborne
 import com.yy.lianyun.meipai.gift.domain.pb.nano.MeipaiGift
 import com.yy.mobile.RxBus
+import com.yy.mobile.bizmodel.login.LoginUtil
 import com.yy.mobile.pay.PayComponentDelegation
 import com.yy.mobile.ui.gift.GiftHelper
 import org.junit.Assert.assertEquals
@@ -78,5 +82,31 @@ class GiftLayersTest {
         Host.idle()
         assertEquals(listOf(activity), PayComponentDelegation.instances.rechargeRequests.filter { it === activity })
         assertEquals(1, Host.sent<MPGiftProtocol.PSendGiftReq>()[1].combo)
+    }
+
+    @Test
+    fun aTapOnAFallingPetalCollectsThroughTheAirborneCore() {
+        val activity = Host.start()
+        LoginUtil.setLogin(7, null)
+        Host.channel.setCurrentTopMicId(42)
+        Host.answer<MeipaiAirborne.DandelionCollectInfoReq> { MeipaiAirborne.DandelionCollectInfoResp().apply { left = 5; maxNumPer = 5 } }
+        ICoreManagerBase.getCore(IMpAirborneCore::class.java).queryDandelionCollectInfo()
+        val top = activity.add(GiftAnimationTopModule()).view as ViewGroup
+        val petals = ArrayList<View>()
+        top.setOnHierarchyChangeListener(object : ViewGroup.OnHierarchyChangeListener {
+            override fun onChildViewAdded(parent: View, child: View) {
+                if (petals.isEmpty()) child.post { child.performClick() } // a tap while it falls
+                petals.add(child)
+            }
+
+            override fun onChildViewRemoved(parent: View, child: View) {}
+        })
+        RxBus.getDefault().postStick(DandelionDropEvent(true))
+        Host.idle(30000) // 40 petals fall, one every 500 ms, each for 8 s
+
+        assertEquals(40, petals.size)
+        assertTrue(petals.all { it.findViewById<View>(R.id.drop_icon) != null && it.parent == null })
+        assertEquals(1, Host.sent<MeipaiAirborne.DandelionCollectReq>().single().num)
+        RxBus.getDefault().removeSticky(DandelionDropEvent::class.java)
     }
 }
