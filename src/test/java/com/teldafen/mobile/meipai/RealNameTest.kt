@@ -2,14 +2,17 @@ package com.teldafen.mobile.meipai
 
 import android.content.Context
 import android.os.Bundle
+import android.view.View
 import android.widget.TextView
 import com.garvato.core.ICoreManagerBase
 import com.teldafen.mobile.meipai.airborne.DandelionCollectDialog
 import com.teldafen.mobile.meipai.airborne.DandelionDropGifDialog
 import com.teldafen.mobile.meipai.api.YY2MPVerifiedAction
+import com.teldafen.mobile.meipai.fansclub.event.FansClubOpenDialogEvent
 import com.teldafen.mobile.meipai.realname.IMpRealNameCore
 import com.teldafen.mobile.meipai.spdt.MeipaiVersion
 import com.yy.lianyun.meipai.userinfo.domain.pb.nano.MeipaiUserInfo
+import com.yy.mobile.RxBus
 import com.yy.mobile.bizmodel.login.LoginUtil
 import com.yy.mobile.js.JsBinders
 import com.yy.mobile.replugin.ApiBridge
@@ -17,6 +20,7 @@ import com.yy.mobile.ui.activity.GlobalActivityManager
 import com.yy.mobile.ui.utils.js.v2.v2ApiModule.JsParam
 import com.yy.mobile.util.javascript.apiModule.IApiModule
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -72,5 +76,25 @@ class RealNameTest {
     fun versionAndDandelionPopups() {
         val activity = Host.start()
         assertEquals("8.8.60", MeipaiVersion().version)
+
+        Host.channel.setCurrentTopMicId(4242)
+        Host.answer<MeipaiUserInfo.ChatUserInfoReq> { MeipaiUserInfo.ChatUserInfoResp().apply { nickname = "Ann" } }
+        val opens = RxBus.getDefault().register(FansClubOpenDialogEvent::class.java).test()
+        val collect = DandelionCollectDialog.newInstance("收集了2个")
+        collect.show(activity.supportFragmentManager, DandelionCollectDialog.TAG)
+        Host.idle()
+        assertEquals("收集了2个", collect.view!!.findViewById<TextView>(R.id.tv_tips).text)
+        collect.view!!.findViewById<View>(R.id.tv_nav_collect).performClick() // to the fans club's airborne tab
+        Host.idle()
+        assertEquals(listOf(1, 4242L, "Ann"), opens.values().single().params.let { listOf(it["param_tab"], it["param_anchor_id"], it["param_anchor_name"]) })
+        assertFalse(collect.isAdded)
+        opens.dispose()
+
+        val gif = DandelionDropGifDialog.newInstance()
+        gif.show(activity.supportFragmentManager, "gif")
+        Host.idle()
+        gif.view!!.findViewById<View>(R.id.iv_close).performClick()
+        Host.idle()
+        assertFalse(gif.isAdded)
     }
 }
