@@ -1,0 +1,51 @@
+package com.teldafen.mobile.oppoanchor
+
+import android.content.Intent
+import com.alibaba.android.arouter.launcher.ARouter
+import com.teldafen.mobile.yyanchor.AnchorHostB.idle
+import com.teldafen.mobile.yyanchor.openAnchorScreen
+import com.teldafen.mobile.yyanchor.stopAnchorPlugins
+import com.yy.android.small.pluginbase.IPluginManager
+import com.yy.android.sniper.api.darts.DartsApi
+import com.yy.mobile.bizmodel.login.LoginUtil
+import com.yy.mobile.bizmodel.login.ThirdType
+import com.yy.mobile.config.BasicConfig
+import com.yy.mobile.host.HostCores
+import com.yy.mobile.pluginstartlive.AnchorLiveActivity
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * The host's part for the oppoanchor tests: the host's cores and a logged-in anchor, the yyanchor
+ * and oppoanchor plug-ins initialised, the anchor screen opened and the oppo plug-in started on it.
+ * Intervals run on a scheduler no test moves, till [close]: the live's heartbeat, which outlives a
+ * closed screen, sends nothing into later tests.
+ */
+object OppoHost {
+    const val ME = 50001L
+
+    /** [beforeStart] runs once the screen is open, before the oppo layer is added. */
+    fun start(beforeStart: () -> Unit = {}): AnchorLiveActivity {
+        stopAnchorPlugins()
+        RxJavaPlugins.reset()
+        RxJavaPlugins.setComputationSchedulerHandler { TestScheduler() }
+        val app = RuntimeEnvironment.getApplication()
+        BasicConfig.getInstance().setAppContext(app)
+        ARouter.init(app)
+        DartsApi.init(HostCores())
+        LoginUtil.setLogin(ME, ThirdType.None)
+        com.teldafen.mobile.yyanchor.PluginEntryPoint.INSTANCE.initialize(object : IPluginManager {})
+        PluginEntryPoint.INSTANCE.initialize(object : IPluginManager {})
+        val screen = openAnchorScreen().get()
+        beforeStart()
+        PluginEntryPoint.INSTANCE.mainEntry(Intent("START_YYANCHOR_ACTION"), null, null)
+        idle()
+        return screen
+    }
+
+    fun close() {
+        stopAnchorPlugins()
+        RxJavaPlugins.reset()
+    }
+}
