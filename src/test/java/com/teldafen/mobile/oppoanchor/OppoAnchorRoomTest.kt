@@ -8,9 +8,11 @@ import com.garvato.core.utils.IConnectivityCore.ConnectivityState
 import com.teldafen.mobile.yyanchor.AnchorHostB.idle
 import com.teldafen.mobile.yyanchor.AnchorHostB.live
 import com.yy.mobile.RxBus
+import com.yy.mobile.host.VideoPublisher
 import com.yy.mobile.plugin.main.events.IConnectivityClient_onConnectivityChange_EventArgs
 import com.yy.mobile.plugin.main.events.IChannelLinkClient_updateCurrentChannelInfo_EventArgs
 import com.yy.mobile.plugin.main.events.IChannelLinkClient_updateCurrentChannelMicQueue_EventArgs
+import com.yy.mobile.pluginstartlive.media.publisher.VideoPublishHolder
 import com.yy.mobile.pluginstartlive.startlivecore.IAnchorLiveViewModuleCore
 import com.yy.mobile.pluginstartlive.template.Scene
 import com.yyproto.outlet.IProtoMgr
@@ -22,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 /** What the oppo room keeps up in the live channel. */
 @RunWith(RobolectricTestRunner::class)
@@ -66,5 +69,22 @@ class OppoAnchorRoomTest {
         assertEquals(Scene.FormalLive, live.scene.value)
         change(ConnectivityState.ConnectedViaWifi, ConnectivityState.NetworkUnavailable)
         assertEquals(Scene.LiveEnd, live.scene.value)
+    }
+
+    @Test
+    fun aSlowPublishIsToldOnceTillItRecoversAndOnlyWhileTheScreenIsInFront() {
+        val publisher = VideoPublisher().also { VideoPublishHolder.setVideoPublisher(it) }
+        OppoHost.start()
+        listOf(1500, 1500).forEach { publisher.params(it) }
+        assertEquals(1, ShadowToast.shownToastCount())
+        assertEquals("当前网络不佳，观众可能会卡顿", ShadowToast.getTextOfLatestToast())
+
+        OppoHost.screen.pause()
+        listOf(800, 1500).forEach { publisher.params(it) }
+        OppoHost.screen.resume()
+        publisher.params(1500)
+        assertEquals(1, ShadowToast.shownToastCount())
+        listOf(800, 1500).forEach { publisher.params(it) }
+        assertEquals(2, ShadowToast.shownToastCount())
     }
 }

@@ -12,9 +12,11 @@ import com.yy.mobile.bizmodel.login.ThirdType
 import com.yy.mobile.config.BasicConfig
 import com.yy.mobile.host.HostCores
 import com.yy.mobile.pluginstartlive.AnchorLiveActivity
+import com.yy.mobile.pluginstartlive.media.publisher.VideoPublishHolder
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 
 /**
  * The host's part for the oppoanchor tests: the host's cores and a logged-in anchor, the yyanchor
@@ -24,6 +26,7 @@ import org.robolectric.RuntimeEnvironment
  */
 object OppoHost {
     const val ME = 50001L
+    lateinit var screen: ActivityController<AnchorLiveActivity>
 
     /** [beforeStart] runs once the screen is open, before the oppo layer is added. */
     fun start(beforeStart: () -> Unit = {}): AnchorLiveActivity {
@@ -37,15 +40,16 @@ object OppoHost {
         LoginUtil.setLogin(ME, ThirdType.None)
         com.teldafen.mobile.yyanchor.PluginEntryPoint.INSTANCE.initialize(object : IPluginManager {})
         PluginEntryPoint.INSTANCE.initialize(object : IPluginManager {})
-        val screen = openAnchorScreen().get()
+        screen = openAnchorScreen()
         beforeStart()
         PluginEntryPoint.INSTANCE.mainEntry(Intent("START_YYANCHOR_ACTION"), null, null)
         idle()
-        return screen
+        return screen.get()
     }
 
     fun close() {
         stopAnchorPlugins()
         RxJavaPlugins.reset()
+        VideoPublishHolder.setVideoPublisher(null)
     }
 }
