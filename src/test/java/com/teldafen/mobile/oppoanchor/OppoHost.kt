@@ -21,8 +21,7 @@ import org.robolectric.android.controller.ActivityController
 /**
  * The host's part for the oppoanchor tests: the host's cores and a logged-in anchor, the yyanchor
  * and oppoanchor plug-ins initialised, the anchor screen opened and the oppo plug-in started on it.
- * Intervals run on a scheduler no test moves, till [close]: the live's heartbeat, which outlives a
- * closed screen, sends nothing into later tests.
+ * Intervals run on a scheduler no test moves, till [close]: no timer of the live fires in real time.
  */
 object OppoHost {
     const val ME = 50001L

@@ -102,6 +102,7 @@ class YYAnchorLiveViewModule : BaseAnchorLiveViewModule() {
     override fun onCleared() {
         getCore(IChannelCore::class.java)?.leaveChannel()
         mCompositeDisposable.clear()
+        heartBeat?.dispose()
         super.onCleared()
     }
 
