@@ -12,6 +12,7 @@ import io.reactivex.Observable;
 /** Set on {@code VideoPublishHolder} when the stream is ready; hands on to the listeners registered at the time. */
 public class VideoPublisher implements IVideoPublisher {
     private final List<PublishVideoParamsEventListener> mListeners = new CopyOnWriteArrayList<>();
+    private boolean mPublishing = true;
 
     @Override
     public void addPublishVideoParamsEventListener(PublishVideoParamsEventListener listener) {
@@ -27,6 +28,16 @@ public class VideoPublisher implements IVideoPublisher {
     @Override
     public Observable<Boolean> publishResult() {
         return Observable.never();
+    }
+
+    @Override
+    public void stopPublish() {
+        mPublishing = false;
+    }
+
+    /** Whether the stream is still published: until the live stops it. */
+    public boolean isPublishing() {
+        return mPublishing;
     }
 
     /** The stream's publish parameters came with this round-trip time. */

@@ -12,11 +12,9 @@ import com.garvato.core.mobilelive.MobileLiveProtocol.AnchorStopLiveReq
 import com.teldafen.mobile.yyanchor.component.viewmodule.LiveIllegalCover
 import com.teldafen.mobile.yyanchor.component.viewmodule.LiveIllegalVideo
 import com.teldafen.mobile.yyanchor.component.viewmodule.UnKnowIllegalException
-import com.yy.mobile.pluginstartlive.media.publisher.IVideoPublisher
-import com.yy.mobile.pluginstartlive.media.publisher.PublishVideoParamsEventListener
+import com.yy.mobile.host.VideoPublisher
 import com.yy.mobile.pluginstartlive.media.publisher.VideoPublishHolder
 import com.yy.mobile.pluginstartlive.template.Scene
-import io.reactivex.Observable
 import org.junit.Assert.assertNull
 import com.yy.mobile.util.pref.CommonPref
 import org.junit.After
@@ -95,17 +93,12 @@ class AnchorLiveStateTest {
     fun theLiveEndStopsTheStreamAndTheScreenLeavesTheChannel() {
         AnchorHost.start()
         AnchorHost.joinChannel()
-        var publishing = true
-        VideoPublishHolder.setVideoPublisher(object : IVideoPublisher { // the media layer's stream
-            override fun addPublishVideoParamsEventListener(listener: PublishVideoParamsEventListener) {}
-            override fun removePublishVideoParamsEventListener(listener: PublishVideoParamsEventListener) {}
-            override fun publishResult() = Observable.never<Boolean>()
-            override fun stopPublish() { publishing = false }
-        })
+        val stream = VideoPublisher() // the media layer's stream
+        VideoPublishHolder.setVideoPublisher(stream)
         AnchorHost.live().scene.value = Scene.FormalLive
 
         AnchorHost.live().onLiveEnd()
-        assertEquals(false, publishing)
+        assertEquals(false, stream.isPublishing)
         assertNull(VideoPublishHolder.getVideoPublisher())
         assertTrue(AnchorHost.ent.sent.last().request is AnchorStopLiveReq)
         assertEquals(ChannelState.In_Channel, AnchorHost.channel.channelState)

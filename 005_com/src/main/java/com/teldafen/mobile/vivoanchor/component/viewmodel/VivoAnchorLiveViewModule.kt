@@ -155,6 +155,7 @@ class VivoAnchorLiveViewModule: BaseAnchorLiveViewModule() {
     override fun onCleared() {
         getCore(IChannelCore::class.java)?.leaveChannel()
         mCompositeDisposable.clear()
+        heartBeat?.dispose()
         super.onCleared()
     }
 }
