@@ -1,4 +1,4 @@
-// Stand-in for the host HTTP client: a GET of the URL with the query parameters and headers, on a worker thread, answered on the main thread.
+// Stand-in for the host HTTP client: a GET of the URL with the query parameters and headers, or a POST of a file's bytes, on a worker thread, answered on the main thread.
 package com.yy.mobile.http;
 
 import android.net.Uri;
@@ -6,10 +6,13 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.file.Files;
 import java.util.Collections;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -65,11 +68,38 @@ public class RequestManager {
         });
     }
 
+    /** The file's bytes POSTed to the URL; a 2xx body answers, nothing is cached. */
+    public void submitUploadRequest(String url, File file, ResponseListener<String> listener,
+                                    ResponseErrorListener errorListener) {
+        mWorker.execute(() -> {
+            try {
+                String body = send(url, Collections.<String, String>emptyMap(), Files.readAllBytes(file.toPath()));
+                mMain.post(() -> listener.onResponse(body));
+            } catch (Exception e) {
+                RequestError error = new RequestError(url + ": " + e);
+                mMain.post(() -> errorListener.onErrorResponse(error));
+            }
+        });
+    }
+
     private static String get(String url, Map<String, String> headers) throws Exception {
+        return send(url, headers, null);
+    }
+
+    /** A GET, or a POST of the upload when there is one. */
+    private static String send(String url, Map<String, String> headers, byte[] upload) throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         try {
             for (Map.Entry<String, String> h : headers.entrySet()) {
                 connection.setRequestProperty(h.getKey(), h.getValue());
+            }
+            if (upload != null) {
+                connection.setRequestMethod("POST");
+                connection.setRequestProperty("Content-Type", "application/octet-stream");
+                connection.setDoOutput(true);
+                try (OutputStream out = connection.getOutputStream()) {
+                    out.write(upload);
+                }
             }
             int status = connection.getResponseCode();
             if (status / 100 != 2) {

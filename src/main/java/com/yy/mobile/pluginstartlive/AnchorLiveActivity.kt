@@ -2,6 +2,7 @@ package com.yy.mobile.pluginstartlive
 
 import android.content.Intent
 import android.os.Bundle
+import android.support.v4.app.Fragment
 import android.widget.FrameLayout
 import com.duowan.mobile.basemedia.R
 import com.yy.android.sniper.annotation.mvp.DelegateBind
@@ -11,7 +12,8 @@ import com.yy.mobile.ui.BackHandlerHelper
 
 /**
  * The anchor's live screen: the stage's container fills the template slot, and the
- * presenter hands every callback to the room; the back key goes to the components first.
+ * presenter hands every callback to the room; the back key goes to the components first, and a
+ * page's result to the components too.
  */
 @DelegateBind(presenter = AnchorLivePresenter::class)
 class AnchorLiveActivity : MvpActivity<AnchorLivePresenter, AnchorLiveActivity>(), MvpView {
@@ -29,6 +31,15 @@ class AnchorLiveActivity : MvpActivity<AnchorLivePresenter, AnchorLiveActivity>(
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         presenter.onActivityResult(requestCode, resultCode, data)
+        // a component that opened a page with the screen's request code gets its result
+        handResult(supportFragmentManager.fragments, requestCode, resultCode, data)
+    }
+
+    private fun handResult(fragments: List<Fragment>, requestCode: Int, resultCode: Int, data: Intent?) {
+        fragments.forEach {
+            it.onActivityResult(requestCode, resultCode, data)
+            handResult(it.childFragmentManager.fragments, requestCode, resultCode, data)
+        }
     }
 
     override fun onBackPressed() {

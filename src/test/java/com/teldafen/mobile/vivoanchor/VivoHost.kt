@@ -6,6 +6,7 @@ import android.os.Looper
 import com.garvato.core.ICoreManagerBase
 import com.yy.android.small.pluginbase.IPluginManager
 import com.yy.android.sniper.api.darts.DartsApi
+import com.yy.android.sniper.apt.darts.`pluginstartlive$$$DartsFactory$$$proxy`
 import com.yy.mobile.bizmodel.login.LoginUtil
 import com.yy.mobile.bizmodel.login.ThirdType
 import com.yy.mobile.config.BasicConfig
@@ -34,6 +35,7 @@ object VivoHost {
         BasicConfig.getInstance().setAppContext(RuntimeEnvironment.getApplication())
         com.alibaba.android.arouter.launcher.ARouter.init(RuntimeEnvironment.getApplication())
         DartsApi.init(HostCores())
+        DartsApi.init(`pluginstartlive$$$DartsFactory$$$proxy`())
         LoginUtil.setLogin(ANCHOR, ThirdType.None)
         // the host loads the anchor plug-ins by priority: yyanchor, then vivoanchor on top of it
         com.teldafen.mobile.yyanchor.PluginEntryPoint.INSTANCE.initialize(object : IPluginManager {})

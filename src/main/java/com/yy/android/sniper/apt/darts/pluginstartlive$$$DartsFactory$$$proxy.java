@@ -4,14 +4,16 @@ import com.yy.android.sniper.api.darts.Darts;
 import com.yy.android.sniper.api.darts.DartsFactory;
 import com.yy.mobile.pluginstartlive.startlivecore.IAnchorLiveCore;
 import com.yy.mobile.pluginstartlive.startlivecore.IChannelCore;
+import com.yy.mobile.pluginstartlive.startlivecore.IStartLivePreviewCore;
 import com.yy.mobile.pluginstartlive.startlivecore.yyimpl.YYAnchorLiveCoreImpl;
 import com.yy.mobile.pluginstartlive.startlivecore.yyimpl.YYChannelCoreImpl;
+import com.yy.mobile.pluginstartlive.startlivecore.yyimpl.YYStartLivePreviewCoreImpl;
 
 import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Registry of the pluginstartlive module (its live and channel cores), registered at start-up by
+ * Registry of the pluginstartlive module (its live, channel and preview cores), registered at start-up by
  * the host's sniper runtime: {@code DartsApi.init(new pluginstartlive$$$DartsFactory$$$proxy())}.
  */
 public final class pluginstartlive$$$DartsFactory$$$proxy
@@ -23,6 +25,9 @@ public final class pluginstartlive$$$DartsFactory$$$proxy
     }
     private static class YYChannelCoreImplDartsInnerInstance {
         private static final YYChannelCoreImpl instance = new YYChannelCoreImpl();
+    }
+    private static class YYStartLivePreviewCoreImplDartsInnerInstance {
+        private static final YYStartLivePreviewCoreImpl instance = new YYStartLivePreviewCoreImpl();
     }
 
     public pluginstartlive$$$DartsFactory$$$proxy() {
@@ -36,6 +41,12 @@ public final class pluginstartlive$$$DartsFactory$$$proxy
             @Override
             public Object getImplInstance() {
                 return YYChannelCoreImplDartsInnerInstance.instance;
+            }
+        }));
+        mDartsMap.put(IStartLivePreviewCore.class, new Darts(true, new Darts.InnerClass() {
+            @Override
+            public Object getImplInstance() {
+                return YYStartLivePreviewCoreImplDartsInnerInstance.instance;
             }
         }));
     }
