@@ -96,10 +96,10 @@ class WeekCardContentComponent : MvpFragment<WeekCardContentPresenter, IWeekCard
                 override fun onOkClick() {
                     if (isEnough) {
                         showDialog()
-                        presenter.buyWeekOrMonthCard(isWeekCard, moneny) // the presenter has no buyCard
+                        presenter.buyWeekOrMonthCard(isWeekCard, moneny)
                     } else {
                         //充值
-                        PayComponentDelegation.instances.showPayDialogByGiftRecharge(context, 0, 0, false) // nor a recharge
+                        PayComponentDelegation.instances.showPayDialogByGiftRecharge(context, 0, 0, false)
                     }
                 }
 

@@ -299,7 +299,7 @@ class AudiencePlayTopComponent : Component<MvpPresenter<MvpView>, MvpView>() , E
 
         val manager = fragmentManager
         if (manager != null) {
-            //先判断是否已有Tag为DandelionCollectDialog的Fragment (it looked under another dialog's tag, so tips stacked)
+            //先判断是否已有Tag为DandelionCollectDialog的Fragment
             var c = manager.findFragmentByTag(DandelionCollectDialog.TAG) as? DandelionCollectDialog ?: DandelionCollectDialog.newInstance(tips)
             // The dialog is shown only when it is not already added, so repeated tips do not stack
             // dialogs.

@@ -10,8 +10,6 @@ import com.duowan.mobile.basemedia.watchlive.template.adapter.PrepareContainerAd
 import com.duowan.mobile.basemedia.watchlive.template.adapter.SocialContainerAdapter;
 import com.yy.mobile.plugin.manager.CustomPluginManager;
 
-import io.reactivex.Flowable;
-
 public enum Scene implements IViewScene<IChannelBaseParam> {
 
     GENERAL(GeneralContainerAdapter.class),
@@ -80,14 +78,6 @@ public enum Scene implements IViewScene<IChannelBaseParam> {
     @Override
     public IContainerAdapter<? extends IChannelBaseParam> createTemplateHandler() {
         return impl.createTemplateHandler();
-    }
-
-    @Override
-    public Flowable<Boolean> activePlugin() {
-        if (!TextUtils.isEmpty(pluginId)) {
-            return CustomPluginManager.INSTANCE.activePlugin(pluginId, 1);
-        }
-        return Flowable.just(false);
     }
 
     @Override

@@ -31,9 +31,9 @@ public class SceneImpl<PARAM extends IChannelBaseParam> {
      * The type variable captures the adapter's wildcard, so the result of convertParam can be
      * passed back to the same adapter's getContainerClz.
      */
-    private <ExtendParam extends ChannelParamDecorator> Class<? extends AbstractComponentContainer> getContainerClz(IContainerAdapter<ExtendParam> templateHandler, PARAM baseParam) {
+    private <ExtendParam> Class<? extends AbstractComponentContainer> getContainerClz(IContainerAdapter<ExtendParam> templateHandler, PARAM baseParam) {
         if (templateHandler != null) {
-            ExtendParam decorateParam = (ExtendParam) templateHandler.convertParam(baseParam);
+            ExtendParam decorateParam = templateHandler.convertParam(baseParam);
             return templateHandler.getContainerClz(decorateParam);
         }
         return null;
@@ -45,9 +45,9 @@ public class SceneImpl<PARAM extends IChannelBaseParam> {
     }
 
 
-    private <ExtendParam extends ChannelParamDecorator> AbstractComponentContainer createContainer(IContainerAdapter<ExtendParam> templateHandler, PARAM baseParam) {
+    private <ExtendParam> AbstractComponentContainer createContainer(IContainerAdapter<ExtendParam> templateHandler, PARAM baseParam) {
         if (templateHandler != null) {
-            ExtendParam decorateParam = (ExtendParam) templateHandler.convertParam(baseParam);
+            ExtendParam decorateParam = templateHandler.convertParam(baseParam);
             AbstractComponentContainer ret = templateHandler.createContainer(decorateParam);
             if (ret != null) {
                 // Arguments are saved from the undecorated base param, not from the adapter's
