@@ -2,9 +2,14 @@
 package com.yy.mobile.ui.publicchat;
 
 import android.app.Activity;
+import android.arch.lifecycle.GenericLifecycleObserver;
+import android.arch.lifecycle.Lifecycle;
+import android.arch.lifecycle.LifecycleOwner;
 import android.text.SpannableStringBuilder;
 
+import com.duowan.mobile.livebasebiz.events.IChannelLinkClient_onAppendChannelMsg_EventArgs;
 import com.garvato.core.channel.ChannelMessage;
+import com.yy.mobile.RxBus;
 import com.yy.mobile.ui.publicchat.model.PublicChatBaseModel;
 
 public class PublicChatController {
@@ -21,8 +26,18 @@ public class PublicChatController {
         this.model = model;
     }
 
+    /** From here on the channel's messages go into the model, until the activity is destroyed. */
     public void init(Activity activity) {
         this.activity = activity;
+        final io.reactivex.disposables.Disposable messages = RxBus.getDefault().register(IChannelLinkClient_onAppendChannelMsg_EventArgs.class, true)
+                .subscribe(event -> onChannelMessage(event.getMessage()));
+        if (activity instanceof LifecycleOwner) {
+            ((LifecycleOwner) activity).getLifecycle().addObserver((GenericLifecycleObserver) (owner, event) -> {
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    messages.dispose();
+                }
+            });
+        }
     }
 
     public void setPublicChatViewListener(final PublicChatViewListener listener) {

@@ -1,12 +1,14 @@
 package com.duowan.mobile.entlive;
 
 import com.duowan.mobile.basemedia.watchlive.template.generate.ComponentsFactory;
+import com.teldafen.mobile.vivoanchor.component.chat.VivoAnchorChatPluginComponent;
 import com.teldafen.mobile.vivoanchor.component.duration.VivoAnchorDurationComponent;
 import com.teldafen.mobile.vivoanchor.component.interactive.VivoAnchorInteractiveComponent;
 import com.teldafen.mobile.vivoanchor.component.interactive.more.VivoAnchorMoreComponent;
 import com.teldafen.mobile.vivoanchor.component.online.VivoAnchorOnlineAudienceComponent;
 import com.teldafen.mobile.vivoanchor.component.preview.VivoAnchorMeiyanComponent;
 import com.teldafen.mobile.vivoanchor.component.preview.VivoAnchorStartLiveComponent;
+import com.teldafen.mobile.vivoanchor.component.preview.VivoAnchorTopComponent;
 import com.teldafen.mobile.vivoanchor.component.program.ui.VivoAnchorProgramInfoComponent;
 import com.teldafen.mobile.vivoanchor.coverwarn.component.ChangeCoverComponent;
 import com.teldafen.mobile.vivoanchor.template.VivoAnchorLiveEndPluginConfig;
@@ -26,17 +28,20 @@ public final class ComponentsFactoryIpml_vivoanchor extends ComponentsFactory {
 
     public final void initClzMap() {
 
+        mComponentWrappers.put(VivoAnchorTopComponent.class, VivoAnchorTopComponent$$Wrapper.class);
         mComponentWrappers.put(VivoAnchorMeiyanComponent.class, VivoAnchorMeiyanComponent$$Wrapper.class);
         mComponentWrappers.put(VivoAnchorStartLiveComponent.class, VivoAnchorStartLiveComponent$$Wrapper.class);
         mComponentWrappers.put(VivoAnchorProgramInfoComponent.class, VivoAnchorProgramInfoComponent$$Wrapper.class);
         mComponentWrappers.put(VivoAnchorOnlineAudienceComponent.class, VivoAnchorOnlineAudienceComponent$$Wrapper.class);
         mComponentWrappers.put(VivoAnchorDurationComponent.class, VivoAnchorDurationComponent$$Wrapper.class);
+        mComponentWrappers.put(VivoAnchorChatPluginComponent.class, VivoAnchorChatPluginComponent$$Wrapper.class);
         mComponentWrappers.put(VivoAnchorInteractiveComponent.class, VivoAnchorInteractiveComponent$$Wrapper.class);
         mComponentWrappers.put(VivoAnchorMoreComponent.class, VivoAnchorMoreComponent$$Wrapper.class);
         mComponentWrappers.put(ChangeCoverComponent.class, ChangeCoverComponent$$Wrapper.class);
         mComponentWrappers.put(YYAnchorEndLiveComponent.class, YYAnchorEndLiveComponent$$Wrapper.class);
 
         ArrayList<Class<? extends IComponent>> uis0 = new ArrayList<>();
+        uis0.add(VivoAnchorTopComponent.class);
         uis0.add(VivoAnchorMeiyanComponent.class);
         uis0.add(VivoAnchorStartLiveComponent.class);
         mConfigToComponentMap.put(LivePreviewBaseConfig.class, uis0);
@@ -45,6 +50,7 @@ public final class ComponentsFactoryIpml_vivoanchor extends ComponentsFactory {
         uis1.add(VivoAnchorProgramInfoComponent.class);
         uis1.add(VivoAnchorOnlineAudienceComponent.class);
         uis1.add(VivoAnchorDurationComponent.class);
+        uis1.add(VivoAnchorChatPluginComponent.class);
         uis1.add(VivoAnchorInteractiveComponent.class);
         uis1.add(VivoAnchorMoreComponent.class);
         uis1.add(ChangeCoverComponent.class);

@@ -21,12 +21,10 @@ open class VivoOperationEntry : MedalBaseEntry() {
     override fun isTail(): Boolean = true
 }
 
-/** An operation account's message: the note follows the text. */
+/** An operation account's message: its note stays where the nick's tail put it. */
 open class VivoOperationModel : PublicChatMedalModel() {
-    override fun getSpannable(message: ChannelMessage?, spannable: Spannable?, entity: MedalBaseEntry?): SpannableStringBuilder {
-        val text = SpannableStringBuilder(spannable ?: "")
-        return (entity as? VivoOperationEntry)?.let { text.append(it.note) } ?: text
-    }
+    override fun getSpannable(message: ChannelMessage?, spannable: Spannable?, entity: MedalBaseEntry?): SpannableStringBuilder =
+        spannable as? SpannableStringBuilder ?: SpannableStringBuilder(spannable ?: "")
 }
 
 open class VivoPrivilegeModel : PublicChatMedalModel()
