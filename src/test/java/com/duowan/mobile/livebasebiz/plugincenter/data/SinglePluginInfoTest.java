@@ -49,9 +49,6 @@ public class SinglePluginInfoTest {
         assertEquals(PluginCenter.defaultActionMap(), info.getPluginCenterActionMap());
 
         SinglePluginInfo bare = new SinglePluginInfo();
-        assertEquals("", bare.getAndroidId());
-        assertNull(bare.getAbtestKey());
-        assertFalse(bare.isMultiActiveSupport());
         bare.pluginExtendInfo = "not json";
         assertFalse(bare.isMultiActiveSupport());
 

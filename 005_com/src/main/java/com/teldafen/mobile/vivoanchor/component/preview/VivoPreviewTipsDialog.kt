@@ -56,7 +56,7 @@ class VivoPreviewTipsDialog : MvpDialogFragment<MvpPresenter<MvpView>, MvpView>(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        this.view.findViewById<ImageView>(R.id.preview_cover_close_btn).setOnClickListener {
+        this.view!!.findViewById<ImageView>(R.id.preview_cover_close_btn).setOnClickListener {
             // This allows dismissal even after the host has saved its state, where plain dismiss
             // would throw.
             dismissAllowingStateLoss()
