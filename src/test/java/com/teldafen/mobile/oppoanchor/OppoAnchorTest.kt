@@ -1,11 +1,10 @@
 package com.teldafen.mobile.oppoanchor
 
 import com.teldafen.mobile.yyanchor.openAnchorScreen
-import com.teldafen.mobile.yyanchor.stopAnchorPlugins
+import com.teldafen.mobile.yyanchor.startAnchorHost
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import com.alibaba.android.arouter.launcher.ARouter
 import com.duowan.mobile.basemedia.R
 import com.duowan.mobile.basemedia.watchlive.activity.DLViewingRoom
 import com.duowan.mobile.basemedia.watchlive.template.AbstractComponentContainer
@@ -30,11 +29,7 @@ import com.yy.android.small.pluginbase.IPluginManager
 import com.yy.android.sniper.api.darts.Darts
 import com.yy.android.sniper.api.darts.DartsApi
 import com.yy.android.sniper.api.darts.DartsFactory
-import com.yy.mobile.bizmodel.login.LoginUtil
-import com.yy.mobile.bizmodel.login.ThirdType
-import com.yy.mobile.config.BasicConfig
 import com.yy.mobile.host.EntCore
-import com.yy.mobile.host.HostCores
 import com.yy.mobile.pluginstartlive.AnchorLiveActivity
 import com.yy.mobile.pluginstartlive.lianmai.core.ILianmaiCore
 import com.yy.mobile.pluginstartlive.startlivecore.IAnchorLiveCore
@@ -64,12 +59,8 @@ class OppoAnchorTest {
 
     @Before
     fun start() {
-        stopAnchorPlugins()
+        startAnchorHost(50001L, startLive = false)
         RxJavaPlugins.reset()
-        val app = RuntimeEnvironment.getApplication()
-        BasicConfig.getInstance().setAppContext(app)
-        ARouter.init(app)
-        DartsApi.init(HostCores())
         DartsApi.init(object : DartsFactory {
             override fun getDartsMap(): Map<Class<*>, Darts> = mapOf(IAnchorLiveCore::class.java to Darts(true) {
                 object : IAnchorLiveCore {
@@ -80,7 +71,6 @@ class OppoAnchorTest {
 
             override fun getDartsFactoryName() = "anchorlive"
         })
-        LoginUtil.setLogin(50001L, ThirdType.None)
         com.teldafen.mobile.yyanchor.PluginEntryPoint.INSTANCE.initialize(object : IPluginManager {})
         PluginEntryPoint.INSTANCE.initialize(object : IPluginManager {})
     }

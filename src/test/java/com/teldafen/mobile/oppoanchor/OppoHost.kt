@@ -1,21 +1,15 @@
 package com.teldafen.mobile.oppoanchor
 
 import android.content.Intent
-import com.alibaba.android.arouter.launcher.ARouter
 import com.teldafen.mobile.yyanchor.AnchorHostB.idle
 import com.teldafen.mobile.yyanchor.openAnchorScreen
+import com.teldafen.mobile.yyanchor.startAnchorHost
 import com.teldafen.mobile.yyanchor.stopAnchorPlugins
 import com.yy.android.small.pluginbase.IPluginManager
-import com.yy.android.sniper.api.darts.DartsApi
-import com.yy.mobile.bizmodel.login.LoginUtil
-import com.yy.mobile.bizmodel.login.ThirdType
-import com.yy.mobile.config.BasicConfig
-import com.yy.mobile.host.HostCores
 import com.yy.mobile.pluginstartlive.AnchorLiveActivity
 import com.yy.mobile.pluginstartlive.media.publisher.VideoPublishHolder
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 
 /**
@@ -29,14 +23,9 @@ object OppoHost {
 
     /** [beforeStart] runs once the screen is open, before the oppo layer is added. */
     fun start(beforeStart: () -> Unit = {}): AnchorLiveActivity {
-        stopAnchorPlugins()
+        startAnchorHost(ME, startLive = false)
         RxJavaPlugins.reset()
         RxJavaPlugins.setComputationSchedulerHandler { TestScheduler() }
-        val app = RuntimeEnvironment.getApplication()
-        BasicConfig.getInstance().setAppContext(app)
-        ARouter.init(app)
-        DartsApi.init(HostCores())
-        LoginUtil.setLogin(ME, ThirdType.None)
         com.teldafen.mobile.yyanchor.PluginEntryPoint.INSTANCE.initialize(object : IPluginManager {})
         PluginEntryPoint.INSTANCE.initialize(object : IPluginManager {})
         screen = openAnchorScreen()

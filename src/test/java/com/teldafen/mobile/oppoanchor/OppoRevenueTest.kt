@@ -3,7 +3,6 @@ package com.teldafen.mobile.oppoanchor
 import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
-import com.alibaba.android.arouter.launcher.ARouter
 import com.duowan.mobile.basemedia.R
 import com.duowan.mobile.basemedia.watchlive.template.AbstractComponentContainer
 import com.garvato.core.ICoreManagerBase
@@ -12,15 +11,10 @@ import com.teldafen.mobile.oppoanchor.revenue.livetemplate.OppoAnchorLiveCompone
 import com.teldafen.mobile.oppoanchor.revenue.richtop.OppoAnchorRichTopFragment
 import com.teldafen.mobile.oppoanchor.revenue.richtop.OppoAnchorRichTopModule
 import com.teldafen.mobile.yyanchor.openAnchorScreen
-import com.teldafen.mobile.yyanchor.stopAnchorPlugins
+import com.teldafen.mobile.yyanchor.startAnchorHost
 import com.yy.android.small.pluginbase.IPluginManager
-import com.yy.android.sniper.api.darts.DartsApi
 import com.yy.ent.mobile.richtop.RichTopProtocol
-import com.yy.mobile.bizmodel.login.LoginUtil
-import com.yy.mobile.bizmodel.login.ThirdType
-import com.yy.mobile.config.BasicConfig
 import com.yy.mobile.host.EntCore
-import com.yy.mobile.host.HostCores
 import com.yy.mobile.pluginstartlive.AnchorLiveActivity
 import com.yy.mobile.pluginstartlive.startlivecore.IAnchorLiveViewModuleCore
 import com.yy.mobile.pluginstartlive.template.Scene
@@ -31,7 +25,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -44,12 +37,7 @@ class OppoRevenueTest {
 
     @Before
     fun start() {
-        stopAnchorPlugins()
-        val app = RuntimeEnvironment.getApplication()
-        BasicConfig.getInstance().setAppContext(app)
-        ARouter.init(app)
-        DartsApi.init(HostCores())
-        LoginUtil.setLogin(50001L, ThirdType.None)
+        startAnchorHost(50001L, startLive = false)
         com.teldafen.mobile.yyanchor.PluginEntryPoint.INSTANCE.initialize(object : IPluginManager {})
         PluginEntryPoint.INSTANCE.initialize(object : IPluginManager {})
         (ICoreManagerBase.getEntCore() as EntCore).setHandler(EntCore.Handler { req ->

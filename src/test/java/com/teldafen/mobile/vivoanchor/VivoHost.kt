@@ -1,22 +1,13 @@
 package com.teldafen.mobile.vivoanchor
 
 import com.teldafen.mobile.yyanchor.openAnchorScreen
-import com.teldafen.mobile.yyanchor.stopAnchorPlugins
+import com.teldafen.mobile.yyanchor.startAnchorHost
 import android.os.Looper
 import com.garvato.core.ICoreManagerBase
 import com.yy.android.small.pluginbase.IPluginManager
-import com.yy.android.sniper.api.darts.DartsApi
-import com.yy.android.sniper.apt.darts.`pluginstartlive$$$DartsFactory$$$proxy`
-import com.yy.mobile.bizmodel.login.LoginUtil
-import com.yy.mobile.bizmodel.login.ThirdType
-import com.yy.mobile.config.BasicConfig
 import com.yy.mobile.host.EntCore
-import com.yy.mobile.host.HostCores
 import com.yy.mobile.pluginstartlive.AnchorLiveActivity
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 
 /**
  * The host side of the vivoanchor tests: the host's cores, the logged-in anchor, the plug-in
@@ -25,18 +16,9 @@ import org.robolectric.android.controller.ActivityController
 object VivoHost {
     const val ANCHOR = 50001L
 
-    private var screen: ActivityController<AnchorLiveActivity>? = null
-
     /** The host set up anew, the last test's screen gone. */
     fun start() {
-        screen?.let { if (!it.get().isDestroyed) it.pause().stop().destroy() }
-        screen = null
-        stopAnchorPlugins()
-        BasicConfig.getInstance().setAppContext(RuntimeEnvironment.getApplication())
-        com.alibaba.android.arouter.launcher.ARouter.init(RuntimeEnvironment.getApplication())
-        DartsApi.init(HostCores())
-        DartsApi.init(`pluginstartlive$$$DartsFactory$$$proxy`())
-        LoginUtil.setLogin(ANCHOR, ThirdType.None)
+        startAnchorHost(ANCHOR)
         // the host loads the anchor plug-ins by priority: yyanchor, then vivoanchor on top of it
         com.teldafen.mobile.yyanchor.PluginEntryPoint.INSTANCE.initialize(object : IPluginManager {})
         PluginEntryPoint.initialize(object : IPluginManager {})
@@ -44,7 +26,7 @@ object VivoHost {
 
     /** The host opens the anchor screen. */
     fun open(): AnchorLiveActivity =
-        openAnchorScreen().also { screen = it }.get().also { idle() }
+        openAnchorScreen().get().also { idle() }
 
     /** The anchor screen with the plug-in's room started on it. */
     fun openStarted(): AnchorLiveActivity = open().also {

@@ -4,27 +4,18 @@ import android.app.AlertDialog
 import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
-import com.alibaba.android.arouter.launcher.ARouter
 import com.duowan.mobile.basemedia.watchlive.activity.DLViewingRoom
 import com.garvato.core.ICoreManagerBase
 import com.garvato.core.basechannel.ChannelLinkCore
 import com.garvato.core.channel.ChannelInfo
 import com.teldafen.mobile.yyanchor.component.viewmodule.YYAnchorLiveViewModule
 import com.yy.android.small.pluginbase.IPluginManager
-import com.yy.android.sniper.api.darts.DartsApi
-import com.yy.android.sniper.apt.darts.`pluginstartlive$$$DartsFactory$$$proxy`
-import com.yy.mobile.bizmodel.login.LoginUtil
-import com.yy.mobile.bizmodel.login.ThirdType
-import com.yy.mobile.config.BasicConfig
 import com.yy.mobile.host.EntCore
-import com.yy.mobile.host.HostCores
 import com.yy.mobile.pluginstartlive.AnchorLiveActivity
 import com.yyproto.outlet.IProtoMgr
 import com.yyproto.outlet.SessRequest
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAlertDialog
@@ -53,17 +44,11 @@ object AnchorHost {
     /** [beforeScreen] runs once the plug-in has started, before the screen opens. */
     fun start(beforeScreen: () -> Unit = {}): AnchorLiveActivity {
         close()
-        stopAnchorPlugins()
-        val app = RuntimeEnvironment.getApplication()
-        BasicConfig.getInstance().setAppContext(app)
-        ARouter.init(app)
+        startAnchorHost(UID)
         rx = TestScheduler()
         RxJavaPlugins.setComputationSchedulerHandler { rx }
-        DartsApi.init(HostCores())
-        DartsApi.init(`pluginstartlive$$$DartsFactory$$$proxy`())
         sess.clear()
         IProtoMgr.instance().setSess { sess.add(it) }
-        LoginUtil.setLogin(UID, ThirdType.None)
         PluginEntryPoint.INSTANCE.initialize(object : IPluginManager {})
         PluginEntryPoint.INSTANCE.mainEntry(Intent("START_YYANCHOR_ACTION"), null, null)
         beforeScreen()

@@ -7,29 +7,19 @@ import android.os.Looper
 import android.support.v4.app.Fragment
 import android.view.View
 import android.widget.TextView
-import com.alibaba.android.arouter.launcher.ARouter
 import com.duowan.mobile.basemedia.R
 import com.duowan.mobile.livebasebiz.R as FR
 import com.duowan.mobile.basemedia.watchlive.template.AbstractComponentContainer
 import com.garvato.core.ICoreManagerBase
 import com.garvato.core.basechannel.ChannelLinkCore
 import com.yy.android.small.pluginbase.IPluginManager
-import com.yy.android.sniper.api.darts.DartsApi
-import com.yy.android.sniper.apt.darts.`pluginstartlive$$$DartsFactory$$$proxy`
-import com.yy.mobile.bizmodel.login.LoginUtil
-import com.yy.mobile.bizmodel.login.ThirdType
 import com.teldafen.mobile.yyanchor.core.startlivecore.YYAnchorAgreementCoreImpl
-import com.yy.mobile.config.BasicConfig
 import com.yy.mobile.util.pref.AccountPref
 import com.yy.mobile.host.EntCore
-import com.yy.mobile.host.HostCores
 import com.yy.mobile.pluginstartlive.AnchorLiveActivity
 import com.yy.mobile.pluginstartlive.startlivecore.IAnchorLiveViewModuleCore
 import com.yy.mobile.pluginstartlive.template.Scene
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -42,23 +32,15 @@ object AnchorHostB {
     const val ME = 50001L
     lateinit var ent: EntCore
     lateinit var channel: ChannelLinkCore
-    private var screen: ActivityController<AnchorLiveActivity>? = null
 
     fun start(): AnchorLiveActivity {
-        stopAnchorPlugins()
-        screen?.let { if (!it.get().isDestroyed) it.pause().stop().destroy() }
-        val app = RuntimeEnvironment.getApplication()
-        BasicConfig.getInstance().setAppContext(app)
-        ARouter.init(app)
-        DartsApi.init(HostCores())
-        DartsApi.init(`pluginstartlive$$$DartsFactory$$$proxy`())
-        LoginUtil.setLogin(ME, ThirdType.None)
+        startAnchorHost(ME)
         AccountPref.instance(ME).putBoolean(YYAnchorAgreementCoreImpl.HAS_AGREEMENT, false) // not agreed yet
         ent = ICoreManagerBase.getEntCore() as EntCore
         channel = ICoreManagerBase.getChannelLinkCore() as ChannelLinkCore
         PluginEntryPoint.INSTANCE.initialize(object : IPluginManager {})
         PluginEntryPoint.INSTANCE.mainEntry(Intent("START_YYANCHOR_ACTION"), null, null)
-        return openAnchorScreen().also { screen = it }.get().also { idle() }
+        return openAnchorScreen().get().also { idle() }
     }
 
     /** The anchor is live: the screen shows the live's components. */

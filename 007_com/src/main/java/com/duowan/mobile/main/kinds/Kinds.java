@@ -18,15 +18,12 @@ public class Kinds {
         Kinds.kindsImpl = new KindsImpl(storage, factory);
     }
 
-    private static Context context;
-    private static boolean reportTipsOpen;
-
+    /** The init builder hands on the app context; nothing in this build reads it. */
     public static void setContext(Context context) {
-        Kinds.context = context;
     }
 
+    /** The init builder hands on the report-tips switch; nothing in this build reads it. */
     public static void setReportTipsOpen(boolean open) {
-        reportTipsOpen = open;
     }
 
     public static <T extends Kind> T of(Class<T> clz) {
