@@ -1,10 +1,11 @@
 package com.teldafen.mobile.oppoanchor
 
+import com.teldafen.mobile.yyanchor.AnchorHostB.live
+import com.teldafen.mobile.yyanchor.AnchorHostB.idle
 import com.teldafen.mobile.yyanchor.openAnchorScreen
 import com.teldafen.mobile.yyanchor.startAnchorHost
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import com.duowan.mobile.basemedia.R
 import com.duowan.mobile.basemedia.watchlive.activity.DLViewingRoom
 import com.duowan.mobile.basemedia.watchlive.template.AbstractComponentContainer
@@ -33,8 +34,6 @@ import com.yy.mobile.host.EntCore
 import com.yy.mobile.pluginstartlive.AnchorLiveActivity
 import com.yy.mobile.pluginstartlive.lianmai.core.ILianmaiCore
 import com.yy.mobile.pluginstartlive.startlivecore.IAnchorLiveCore
-import com.yy.mobile.pluginstartlive.startlivecore.IAnchorLiveViewModuleCore
-import com.yy.mobile.pluginstartlive.template.Scene
 import com.yy.mobile.ui.publicchat.model.SpdtChatNotice
 import com.yy.mobile.uniondif.AppIdConfig
 import io.reactivex.plugins.RxJavaPlugins
@@ -47,7 +46,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import protocol.server.nano.OppoLiveOver
 
@@ -75,8 +73,6 @@ class OppoAnchorTest {
         PluginEntryPoint.INSTANCE.initialize(object : IPluginManager {})
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
     private fun layers(screen: AnchorLiveActivity): List<Class<*>> =
         generateSequence(screen.presenter.getCurrentRoom()) { (it as? DLViewingRoom)?.parent }.map { it.javaClass }.toList()
 
@@ -88,8 +84,7 @@ class OppoAnchorTest {
         idle()
         assertEquals(OppoAnchorViewingRoom::class.java, layers(screen).first())
 
-        ICoreManagerBase.getCore(IAnchorLiveViewModuleCore::class.java).getAnchorLiveViewModule(screen)!!.scene.value = Scene.FormalLive
-        idle()
+        screen.live()
         val container = screen.supportFragmentManager.findFragmentById(R.id.bm_channel_template_container) as AbstractComponentContainer
         val components = container.includeComponents.map { it.javaClass }
         assertTrue(components.containsAll(listOf<Class<*>>(OppoAnchorProgramInfoComponent::class.java,

@@ -1,10 +1,10 @@
 package com.teldafen.mobile.oppoanchor
 
+import com.teldafen.mobile.yyanchor.AnchorHostB.component
+import com.teldafen.mobile.yyanchor.AnchorHostB.live
+import com.teldafen.mobile.yyanchor.AnchorHostB.idle
 import android.content.Intent
-import android.os.Looper
 import android.widget.TextView
-import com.duowan.mobile.basemedia.R
-import com.duowan.mobile.basemedia.watchlive.template.AbstractComponentContainer
 import com.garvato.core.ICoreManagerBase
 import com.teldafen.mobile.oppoanchor.component.vacancy.OppoAnchorExtensibleVacancyComponent
 import com.teldafen.mobile.oppoanchor.revenue.livetemplate.OppoAnchorLiveComponent
@@ -15,9 +15,6 @@ import com.teldafen.mobile.yyanchor.startAnchorHost
 import com.yy.android.small.pluginbase.IPluginManager
 import com.yy.ent.mobile.richtop.RichTopProtocol
 import com.yy.mobile.host.EntCore
-import com.yy.mobile.pluginstartlive.AnchorLiveActivity
-import com.yy.mobile.pluginstartlive.startlivecore.IAnchorLiveViewModuleCore
-import com.yy.mobile.pluginstartlive.template.Scene
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -25,7 +22,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The oppo anchor's live component with its rich list, and its vacancy in anchor mode. */
@@ -48,19 +44,13 @@ class OppoRevenueTest {
         })
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private inline fun <reified T> AnchorLiveActivity.component(): T =
-        (supportFragmentManager.findFragmentById(R.id.bm_channel_template_container) as AbstractComponentContainer)
-            .includeComponents.filterIsInstance<T>().single()
 
     @Test
     fun richTopAsksForTheOwnListWithoutATopMicAndOpensTheAnchorList() {
         val screen = openAnchorScreen().get()
         PluginEntryPoint.INSTANCE.mainEntry(Intent("START_YYANCHOR_ACTION"), null, null)
         idle()
-        ICoreManagerBase.getCore(IAnchorLiveViewModuleCore::class.java).getAnchorLiveViewModule(screen)!!.scene.value = Scene.FormalLive
-        idle()
+        screen.live()
 
         assertFalse(screen.component<OppoAnchorExtensibleVacancyComponent>().isAudience())
         val module = screen.component<OppoAnchorLiveComponent>().presenter!!.moduleManager!!.modules.values.single() as OppoAnchorRichTopModule

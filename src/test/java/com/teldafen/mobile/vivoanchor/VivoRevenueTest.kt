@@ -1,13 +1,12 @@
 package com.teldafen.mobile.vivoanchor
 
+import com.teldafen.mobile.yyanchor.AnchorHostB.component
+import com.teldafen.mobile.yyanchor.AnchorHostB.live
 import android.graphics.Color
 import android.support.v4.app.DialogFragment
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.duowan.mobile.basemedia.R
-import com.duowan.mobile.basemedia.watchlive.template.AbstractComponentContainer
-import com.garvato.core.ICoreManagerBase
 import com.teldafen.anchorvote.plugincenter.VotePluginStateManager
 import com.teldafen.anchorvote.plugincenter.VoteState
 import com.teldafen.anchorvote.ui.EndVoteDialog
@@ -24,8 +23,6 @@ import com.yy.mobile.RxBus
 import com.yy.mobile.plugin.main.events.IBarrageClient_onReceiveBarrage_EventArgs
 import com.yy.mobile.plugin.main.events.IUserPrivilegeClient_onUserEnter_EventArgs
 import com.yy.mobile.pluginstartlive.AnchorLiveActivity
-import com.yy.mobile.pluginstartlive.startlivecore.IAnchorLiveViewModuleCore
-import com.yy.mobile.pluginstartlive.template.Scene
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -50,9 +47,7 @@ class VivoRevenueTest {
     }
 
     /** The formal live on the anchor screen; the server then answers the running vote (id 7, expiry) and the rich list. */
-    private fun formalLive(voteExpiry: Long = 0): AnchorLiveActivity = VivoHost.openStarted().also {
-        ICoreManagerBase.getCore(IAnchorLiveViewModuleCore::class.java).getAnchorLiveViewModule(it)!!.scene.value = Scene.FormalLive
-        VivoHost.idle()
+    private fun formalLive(voteExpiry: Long = 0): AnchorLiveActivity = VivoHost.openStarted().live().also {
         VivoHost.ent.sent.forEach { sent ->
             when (sent.request) {
                 is LiveVoteProtocol.QueryVoteExpiredTimeReq -> sent.answer(LiveVoteProtocol.QueryVoteExpiredTimeResp().set(1, 0).set(2, 7).set(3, voteExpiry))
@@ -62,9 +57,6 @@ class VivoRevenueTest {
         VivoHost.idle()
     }
 
-    private inline fun <reified T> AnchorLiveActivity.component(): T =
-        (supportFragmentManager.findFragmentById(R.id.bm_channel_template_container) as AbstractComponentContainer)
-            .includeComponents.filterIsInstance<T>().single()
 
     @Test
     fun liveComponentStartsTheModulesOfItsFactoryAndStopsThemWithTheScreen() {
