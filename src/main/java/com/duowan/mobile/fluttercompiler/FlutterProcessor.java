@@ -47,8 +47,9 @@ public class FlutterProcessor extends AbstractProcessor {
             }
             modules.get(module).addMethod(method);
         }
+        Set<? extends Element> plugins = roundEnv.getElementsAnnotatedWith(FlutterPluginInit.class);
         for (NewFlutterAnnotatedClass module : modules.values()) {
-            for (Element plugin : roundEnv.getElementsAnnotatedWith(FlutterPluginInit.class)) {
+            for (Element plugin : plugins) {
                 module.addPlugin(plugin);
             }
             JavaFile binder = module.generateBinder();

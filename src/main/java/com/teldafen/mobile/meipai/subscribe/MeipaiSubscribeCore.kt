@@ -20,8 +20,7 @@ object MeipaiSubscribeCore {
         val req = MeipaiSubscribe.FollowStatusReq()
         req.anchorUid = anchorUid
         return ICoreManagerBase.getEntCore()
-            .sendAsFlowable(MeipaiSubscribe.FollowStatusResp::class.java, req)
-            .firstOrError()
+            .sendAsSingle(MeipaiSubscribe.FollowStatusResp::class.java, req)
             .map {
                 MLog.info(TAG, "requestFollowStatus anchorUid=$anchorUid result=${it.result} follow=${it.follow}")
                 if (it.result != 0) throw IllegalStateException("requestFollowStatus result ${it.result}")
@@ -36,8 +35,7 @@ object MeipaiSubscribeCore {
         val req = MeipaiSubscribe.SubscribeReq()
         req.anchorUid = anchorUid
         return ICoreManagerBase.getEntCore()
-            .sendAsFlowable(MeipaiSubscribe.SubscribeResp::class.java, req)
-            .firstOrError()
+            .sendAsSingle(MeipaiSubscribe.SubscribeResp::class.java, req)
             .map {
                 MLog.info(TAG, "subscribe anchorUid=$anchorUid result=${it.result}")
                 it.result == 0

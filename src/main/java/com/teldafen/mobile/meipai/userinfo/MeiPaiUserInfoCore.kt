@@ -34,8 +34,7 @@ object MeiPaiUserInfoCore {
         val req = MeipaiUserInfo.ChatUserInfoReq()
         req.uid = uid
         return ICoreManagerBase.getEntCore()
-            .sendAsFlowable(MeipaiUserInfo.ChatUserInfoResp::class.java, req)
-            .firstOrError()
+            .sendAsSingle(MeipaiUserInfo.ChatUserInfoResp::class.java, req)
             .map {
                 MLog.info(TAG, "requestChatUserInfo uid=$uid result=${it.result}")
                 if (it.result != 0) throw IllegalStateException("requestChatUserInfo result ${it.result}")

@@ -3,16 +3,15 @@ package com.duowan.mobile.basemedia.watchlive.miccard;
 import android.widget.ImageView;
 
 /**
- * The picture shown in place of the anchor's video: its url and how it is scaled.
+ * The picture shown in place of the anchor's video: its url. Callers also say how it is scaled;
+ * nothing reads that, so it is not kept.
  */
 public class MicCardInfo {
 
     private final String url;
-    private final ImageView.ScaleType scaleType;
 
     public MicCardInfo(String url, ImageView.ScaleType scaleType) {
         this.url = url;
-        this.scaleType = scaleType;
     }
 
     public String getUrl() {

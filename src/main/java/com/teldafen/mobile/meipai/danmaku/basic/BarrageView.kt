@@ -24,14 +24,14 @@ class BarrageView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     }
 
     private val mRunning = ArrayList<ObjectAnimator>()
-    private var mFragmentManager: FragmentManager? = null
     private var mOwnerId = 0L
     private var mRow = 0
     private var mPrepared = true
     private var mPaused = false
 
+    /** BarrageComponent passes its fragment manager; the lines need none, so it is not kept. */
+    @Suppress("UNUSED_PARAMETER")
     fun setFragmentManager(fragmentManager: FragmentManager?) {
-        mFragmentManager = fragmentManager
     }
 
     fun setBarrageOwnerId(ownerId: Long) {

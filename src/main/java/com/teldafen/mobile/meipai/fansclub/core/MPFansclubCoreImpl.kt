@@ -2,7 +2,6 @@ package com.teldafen.mobile.meipai.fansclub.core
 
 import android.support.v4.app.FragmentActivity
 import com.garvato.core.ICoreManagerBase
-import com.google.gson.Gson
 import com.teldafen.mobile.meipai.fansclub.audience.AudienceFansClubDialog
 import com.teldafen.mobile.meipai.fansclub.audience.NoneOpenedDialog
 import com.teldafen.mobile.meipai.fansclub.bean.FansClubBean
@@ -16,6 +15,7 @@ import com.yy.mobile.RxBus
 import com.yy.mobile.bizmodel.login.LoginUtil
 import com.yy.mobile.ui.activity.GlobalActivityManager
 import com.yy.mobile.util.RxUtils
+import com.yy.mobile.util.json.JsonParser
 import com.yy.mobile.util.log.MLog
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -43,7 +43,7 @@ class MPFansclubCoreImpl : IMPFansclubCore {
         req.anchorUid = anchorUid
         return ICoreManagerBase.getEntCore().sendAsFlowable(MeipaiFansclub.FanclubPageResp::class.java, req).take(1)
             .filter { it.result == 0 }
-            .map { Gson().fromJson(it.data, FansClubBean::class.java) }
+            .map { JsonParser.parseJsonObject(it.data, FansClubBean::class.java) }
             .observeOn(AndroidSchedulers.mainThread())
     }
 

@@ -1,6 +1,7 @@
 package com.teldafen.mobile.meipai.pk.utils
 
 import android.app.Activity
+import com.yy.mobile.sdkwrapper.flowmanagement.base.util.ActivityCheckUtils
 import java.util.Locale
 
 object TimeUtil {
@@ -16,7 +17,7 @@ object TimeUtil {
 object ContextUtils {
     /** The activity is there and neither finishing nor destroyed. */
     @JvmStatic
-    fun isContextValid(activity: Activity?) = activity != null && !activity.isFinishing && !activity.isDestroyed
+    fun isContextValid(activity: Activity?) = ActivityCheckUtils.checkActivityValid(activity)
 }
 
 object NumberUtils {

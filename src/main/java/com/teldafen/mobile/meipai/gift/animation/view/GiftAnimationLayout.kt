@@ -45,7 +45,7 @@ class GiftAnimationLayout @JvmOverloads constructor(context: Context, attrs: Att
     fun clear() {
         mQueue.clear()
         (mPlaying as? SVGAImageView)?.stopAnimation()
-        mPlaying?.let { removeCallbacks(null); removeView(it) }
+        mPlaying?.let { removeView(it) }
         mPlaying = null
     }
 

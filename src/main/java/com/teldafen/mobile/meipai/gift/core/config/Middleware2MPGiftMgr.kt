@@ -1,21 +1,16 @@
 package com.teldafen.mobile.meipai.gift.core.config
 
 /**
- * The gift panel's choice: the gift selected now and the one last sent, which the panel opens on.
+ * The gift panel's choice. Nothing reads a chosen or sent gift any more, so the two calls
+ * GiftAnimationModule makes keep nothing.
  */
 class GiftSelectRecorder {
-    var selectedGiftId = 0
-    var sentGiftId = 0
-        private set
 
     /** The gift selected now has been sent. */
     fun recordSendPosition() {
-        sentGiftId = selectedGiftId
     }
 
     fun resetAll() {
-        selectedGiftId = 0
-        sentGiftId = 0
     }
 }
 

@@ -53,10 +53,11 @@ class PKBarViewUpdateDelegate @JvmOverloads constructor(root: View, activity: Ac
 class CountDownViewUpdateDelegate(root: View, activity: Activity?, videoTop: Int) : ViewUpdateDelegate(root, activity, videoTop) {
 
     private val mText = root.findViewById<TextView>(R.id.pk_count_down)
+    private var mLeft = 0
     private val mTick = object : Runnable {
         override fun run() {
-            val left = (mText.tag as Int) - 1
-            mText.tag = left
+            val left = mLeft - 1
+            mLeft = left
             mText.text = left.toString()
             if (left > 0) mText.postDelayed(this, 1000) else mText.visibility = View.GONE
         }
@@ -64,7 +65,7 @@ class CountDownViewUpdateDelegate(root: View, activity: Activity?, videoTop: Int
 
     init {
         mDisposables.add(RxBus.getDefault().register(EventStartPKOverCountdown::class.java, true, true).subscribe {
-            mText.tag = 10
+            mLeft = 10
             mText.text = "10"
             mText.visibility = View.VISIBLE
             mText.removeCallbacks(mTick)

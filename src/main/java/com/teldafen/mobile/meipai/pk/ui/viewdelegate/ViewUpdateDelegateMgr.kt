@@ -6,9 +6,11 @@ import com.yy.lianyun.meipai.pk.domain.pb.nano.MeipaiPk
 import io.reactivex.disposables.CompositeDisposable
 
 /**
- * One part of the PK screen under [root]; [videoTop] is the top of the video in px.
+ * One part of the PK screen under [root]; [videoTop] is the top of the video in px, which a
+ * delegate reads from its own constructor when it needs it.
  */
-abstract class ViewUpdateDelegate(protected val root: View, protected val activity: Activity?, protected val videoTop: Int) {
+@Suppress("UNUSED_PARAMETER")
+abstract class ViewUpdateDelegate(protected val root: View, protected val activity: Activity?, videoTop: Int) {
 
     protected val mDisposables = CompositeDisposable()
 
