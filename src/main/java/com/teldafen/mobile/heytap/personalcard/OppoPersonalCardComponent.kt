@@ -1,21 +1,12 @@
 package com.teldafen.mobile.heytap.personalcard
 
 import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import com.yy.mobile.ui.basicchanneltemplate.component.BasePopupComponent
+import com.teldafen.mobile.vivo.personalcard.VivoPersonalCardComponent
 
 /**
- * Personal card of the OPPO live room: a popup with a user's uid, made through [Builder].
+ * Personal card of the OPPO live room: vivo's card, made through [Builder].
  */
-class OppoPersonalCardComponent : BasePopupComponent() {
-
-    val uid: Long get() = arguments?.getLong(KEY_UID) ?: 0L
-
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
-        TextView(inflater.context).apply { text = uid.toString() }
+class OppoPersonalCardComponent : VivoPersonalCardComponent() {
 
     /** The card of a uid, whose avatar is icon; isAnchor marks the anchor's own card, from the entry it was opened from. */
     class Builder {
@@ -30,9 +21,5 @@ class OppoPersonalCardComponent : BasePopupComponent() {
         fun from(from: Int) = apply { args.putInt("from", from) }
 
         fun build() = OppoPersonalCardComponent().apply { arguments = Bundle(args) }
-    }
-
-    companion object {
-        private const val KEY_UID = "uid"
     }
 }

@@ -10,7 +10,7 @@ import com.yy.mobile.ui.basicchanneltemplate.component.BasePopupComponent
 /**
  * Personal card: a popup with a user's avatar and uid.
  */
-class VivoPersonalCardComponent : BasePopupComponent() {
+open class VivoPersonalCardComponent : BasePopupComponent() {
 
     val uid: Long get() = arguments?.getLong(KEY_UID) ?: 0L
 
@@ -18,7 +18,7 @@ class VivoPersonalCardComponent : BasePopupComponent() {
         TextView(inflater.context).apply { text = uid.toString() }
 
     companion object {
-        private const val KEY_UID = "uid"
+        internal const val KEY_UID = "uid"
 
         /** The card of uid, whose avatar is icon; isAnchor marks the anchor's own card, from the entry it was opened from. */
         @JvmStatic

@@ -20,7 +20,6 @@ import com.yy.mobile.ui.publicchat.model.PublicChatBaseModel
  */
 open class VivoChatPluginComponent : Component<MvpPresenter<MvpView>, MvpView>(), IBasicChatView {
 
-    lateinit var chatPresenter: BasicChatPresenter
     private var messageList: LinearLayout? = null
 
     open fun createChatPresenter(modelType: PublicChatBaseModel.ModelType): BasicChatPresenter = VivoChatPresenter(modelType)
@@ -40,7 +39,7 @@ open class VivoChatPluginComponent : Component<MvpPresenter<MvpView>, MvpView>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        chatPresenter = createChatPresenter(PublicChatBaseModel.ModelType.LIVE)
+        val chatPresenter = createChatPresenter(PublicChatBaseModel.ModelType.LIVE)
         chatPresenter.attach(this)
         chatPresenter.initChatPresenter()
     }

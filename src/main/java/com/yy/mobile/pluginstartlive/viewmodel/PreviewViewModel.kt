@@ -2,9 +2,8 @@ package com.yy.mobile.pluginstartlive.viewmodel
 
 import android.app.Activity
 import android.arch.lifecycle.ViewModel
-import android.arch.lifecycle.ViewModelProviders
-import android.support.v4.app.FragmentActivity
 import com.yy.mobile.pluginstartlive.startlivecore.PreviewInfo
+import com.yy.mobile.pluginstartlive.util.getViewModule
 import com.yy.mobile.util.pref.CommonPref
 
 /**
@@ -30,6 +29,6 @@ class PreviewViewModel : ViewModel() {
         /** The preview state of the activity's screen, or null when activity holds no view models. */
         @JvmStatic
         fun getWithinRepository(activity: Activity): PreviewViewModel? =
-            (activity as? FragmentActivity)?.let { ViewModelProviders.of(it).get(PreviewViewModel::class.java) }
+            getViewModule(activity, PreviewViewModel::class.java)
     }
 }

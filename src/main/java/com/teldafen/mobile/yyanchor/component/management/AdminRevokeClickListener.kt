@@ -6,7 +6,7 @@ import com.garvato.core.ICoreManagerBase
 /**
  * Takes the admin role of the row's user back, in the current channel.
  */
-class AdminRevokeClickListener(private val binder: AdminViewBinder, private val item: UserItem) : View.OnClickListener {
+class AdminRevokeClickListener(binder: AdminViewBinder, private val item: UserItem) : View.OnClickListener {
     override fun onClick(v: View?) {
         val channelLinkCore = ICoreManagerBase.getChannelLinkCore() ?: return
         val info = channelLinkCore.currentChannelInfo ?: return

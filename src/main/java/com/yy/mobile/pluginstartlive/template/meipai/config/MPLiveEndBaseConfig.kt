@@ -1,18 +1,8 @@
 package com.yy.mobile.pluginstartlive.template.meipai.config
 
-import android.content.pm.ActivityInfo
-import android.os.Bundle
-import com.duowan.mobile.basemedia.watchlive.template.generate.TrunkContainerConfig
+import com.yy.mobile.pluginstartlive.template.config.PortraitBaseConfig
 
 /**
  * Config of the end of the anchor's MeiPai live; the MeiPai plug-in hangs its components on it.
  */
-class MPLiveEndBaseConfig : TrunkContainerConfig() {
-    override fun getOrientationWhenAsRoot(): Int = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-
-    override fun onContainerInit(arguments: Bundle?) {}
-
-    override fun onInitDone() {}
-
-    override fun onContainerUninit() {}
-}
+class MPLiveEndBaseConfig : PortraitBaseConfig()
