@@ -21,8 +21,6 @@ public final class YYABTestSDK {
     private final Map<String, Integer> reports = new HashMap<>();
     private final Map<String, Object> pending = new HashMap<>();
     private final Map<String, Object> applied = new HashMap<>();
-    private String appKey;
-    private String appId;
 
     private final IYYABTestConfig config = new IYYABTestConfig() {
         public void setUseInternationalEnv(boolean value) { pending.put("internationalEnv", value); }
@@ -54,8 +52,6 @@ public final class YYABTestSDK {
     }
 
     public synchronized void init(Context context, String appKey, String appId) {
-        this.appKey = appKey;
-        this.appId = appId;
         applied.putAll(pending);
     }
 

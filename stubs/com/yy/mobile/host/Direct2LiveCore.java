@@ -1,4 +1,4 @@
-// Stand-in for the host's direct-to-live core: the 4G tip flag and the end of the live visit; no privacy or teen dialog is due.
+// Stand-in for the host's direct-to-live core: the 4G tip flag; the end of the live visit does nothing; no privacy or teen dialog is due.
 package com.yy.mobile.host;
 
 import android.support.v4.app.FragmentActivity;
@@ -9,15 +9,9 @@ import com.yy.mobile.plugin.homeapi.core.direct2live.IDirect2LiveCore;
 public class Direct2LiveCore implements IDirect2LiveCore {
 
     private boolean mShow4GTips;
-    private int mFinishCount;
 
     @Override
     public void onLiveFinish() {
-        mFinishCount++;
-    }
-
-    public int getFinishCount() {
-        return mFinishCount;
     }
 
     @Override

@@ -44,17 +44,11 @@ public class HostChannelApi implements ChannelApi {
     private CoreError mJoinError;
     private boolean mOpenMic;
     private boolean mUseNonMixVideo;
-    private Boolean mAudioBgEnable;
     private final List<Long> mMicQueue = new ArrayList<>();
 
     /** Joins from now on fail with this error (null: they succeed). */
     public void failJoinsWith(CoreError error) {
         mJoinError = error;
-    }
-
-    /** The background-audio switch last set; null when cleared. */
-    public Boolean getAudioBgEnable() {
-        return mAudioBgEnable;
     }
 
     @Override
@@ -407,6 +401,5 @@ public class HostChannelApi implements ChannelApi {
 
     @Override
     public void setAudioBgEnable(Boolean b) {
-        mAudioBgEnable = b;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the host's login prompt: keeps the request code of the login dialog last asked for.
+// Stand-in for the host's login prompt: shows no login dialog.
 package com.yy.mobile.host;
 
 import android.app.Activity;
@@ -8,9 +8,6 @@ import com.yy.mobile.login.LoginEntranceType;
 
 public class LoginPromptCore implements ILoginPromptCore {
 
-    private int mShown;
-    private String mRequestCode;
-
     @Override
     public void showLoginDialog(Activity activity) {
         showLoginDialog(activity, null, null);
@@ -18,15 +15,5 @@ public class LoginPromptCore implements ILoginPromptCore {
 
     @Override
     public void showLoginDialog(Activity activity, String requestCode, LoginEntranceType entrance) {
-        mShown++;
-        mRequestCode = requestCode;
-    }
-
-    public int getShownCount() {
-        return mShown;
-    }
-
-    public String getRequestCode() {
-        return mRequestCode;
     }
 }

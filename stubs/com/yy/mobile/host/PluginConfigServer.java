@@ -5,9 +5,6 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.nio.file.Files;
 
 /**
@@ -20,22 +17,16 @@ public final class PluginConfigServer implements AutoCloseable {
     private final HttpServer mServer;
 
     public PluginConfigServer(File config) throws IOException {
-        mServer = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        mServer = LocalHttp.create();
         mServer.createContext("/plugins/config", exchange -> {
             byte[] body = config.isFile() ? Files.readAllBytes(config.toPath()) : null;
-            exchange.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
-            if (body != null) {
-                try (OutputStream out = exchange.getResponseBody()) {
-                    out.write(body);
-                }
-            }
-            exchange.close();
+            LocalHttp.reply(exchange, body == null ? 404 : 200, body);
         });
         mServer.start();
     }
 
     public String getUrl() {
-        return "http://localhost:" + mServer.getAddress().getPort() + "/plugins/config";
+        return LocalHttp.base(mServer) + "/plugins/config";
     }
 
     @Override

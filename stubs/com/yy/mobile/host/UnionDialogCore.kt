@@ -27,23 +27,24 @@ class UnionDialogCore : IUnionDialogCore {
         return fragment.dialog
     }
 
-    override fun showOkCancelDialog(fragmentManager: FragmentManager, title: String, message: String, okLabel: String,
-                                    cancelLabel: String, cancelable: Boolean, outSideCancelable: Boolean,
-                                    listener: OkCancelDialogListener): Dialog? =
-        show(fragmentManager, "", cancelable) {
+    private fun showOkCancel(fm: FragmentManager, tag: String, title: String, message: String, okLabel: String,
+                             cancelLabel: String, cancelable: Boolean, outSideCancelable: Boolean,
+                             listener: OkCancelDialogListener): Dialog? =
+        show(fm, tag, cancelable) {
             it.setTitle(title).setMessage(message)
                 .setPositiveButton(okLabel) { _, _ -> listener.onOk() }
                 .setNegativeButton(cancelLabel) { _, _ -> listener.onCancel() }
         }?.apply { setCanceledOnTouchOutside(outSideCancelable) }
 
     override fun showOkCancelDialog(fragmentManager: FragmentManager, title: String, message: String, okLabel: String,
+                                    cancelLabel: String, cancelable: Boolean, outSideCancelable: Boolean,
+                                    listener: OkCancelDialogListener): Dialog? =
+        showOkCancel(fragmentManager, "", title, message, okLabel, cancelLabel, cancelable, outSideCancelable, listener)
+
+    override fun showOkCancelDialog(fragmentManager: FragmentManager, title: String, message: String, okLabel: String,
                                     cancelLabel: String, cancelable: Boolean, outSideCancelable: Boolean, fragmentTag: String,
                                     listener: OkCancelDialogListener) {
-        show(fragmentManager, fragmentTag, cancelable) {
-            it.setTitle(title).setMessage(message)
-                .setPositiveButton(okLabel) { _, _ -> listener.onOk() }
-                .setNegativeButton(cancelLabel) { _, _ -> listener.onCancel() }
-        }?.setCanceledOnTouchOutside(outSideCancelable)
+        showOkCancel(fragmentManager, fragmentTag, title, message, okLabel, cancelLabel, cancelable, outSideCancelable, listener)
     }
 
     override fun showOkDialog(fragmentManager: FragmentManager, title: String, message: String, okLabel: String,

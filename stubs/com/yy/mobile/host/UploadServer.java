@@ -6,9 +6,6 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -24,42 +21,28 @@ public final class UploadServer implements AutoCloseable {
     private final AtomicInteger mCount = new AtomicInteger();
 
     public UploadServer(File folder) throws IOException {
-        mServer = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        mServer = LocalHttp.create();
         mServer.createContext("/upload", exchange -> {
             if (!"POST".equals(exchange.getRequestMethod())) {
-                reply(exchange, 405, null);
+                LocalHttp.reply(exchange, 405, null);
                 return;
             }
             File kept = new File(folder, mCount.incrementAndGet() + ".jpg");
             try (InputStream in = exchange.getRequestBody()) {
                 Files.copy(in, kept.toPath());
             }
-            reply(exchange, 200, (base() + "/files/" + kept.getName()).getBytes(StandardCharsets.UTF_8));
+            LocalHttp.reply(exchange, 200, (LocalHttp.base(mServer) + "/files/" + kept.getName()).getBytes(StandardCharsets.UTF_8));
         });
         mServer.createContext("/files/", exchange -> {
             File kept = new File(folder, exchange.getRequestURI().getPath().substring("/files/".length()));
             boolean found = kept.isFile() && kept.getParentFile().equals(folder);
-            reply(exchange, found ? 200 : 404, found ? Files.readAllBytes(kept.toPath()) : null);
+            LocalHttp.reply(exchange, found ? 200 : 404, found ? Files.readAllBytes(kept.toPath()) : null);
         });
         mServer.start();
     }
 
-    private static void reply(com.sun.net.httpserver.HttpExchange exchange, int status, byte[] body) throws IOException {
-        exchange.sendResponseHeaders(status, body == null ? -1 : body.length);
-        if (body != null) {
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
-        }
-        exchange.close();
-    }
-
-    private String base() {
-        return "http://localhost:" + mServer.getAddress().getPort();
-    }
-
     public String getUrl() {
-        return base() + "/upload";
+        return LocalHttp.base(mServer) + "/upload";
     }
 
     @Override

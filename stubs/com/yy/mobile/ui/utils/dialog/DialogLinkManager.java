@@ -7,6 +7,7 @@ import android.content.Context;
 import android.text.method.LinkMovementMethod;
 import android.widget.TextView;
 
+import com.yy.mobile.plugin.homepage.ui.utils.dialog.DialogManager;
 import com.yy.mobile.plugin.homepage.ui.utils.dialog.IBaseDialog;
 
 /**
@@ -22,10 +23,11 @@ public class DialogLinkManager {
     }
 
     private final Context mContext;
-    private AlertDialog mDialog;
+    private final DialogManager mManager;
 
     public DialogLinkManager(Context context) {
         mContext = context;
+        mManager = new DialogManager(context);
     }
 
     private boolean canShow() {
@@ -33,32 +35,27 @@ public class DialogLinkManager {
     }
 
     public boolean isDialogShowing() {
-        return mDialog != null && mDialog.isShowing();
+        return mManager.mDialog != null && mManager.mDialog.isShowing();
     }
 
     public void dismissDialog() {
         if (isDialogShowing()) {
-            mDialog.dismiss();
+            mManager.mDialog.dismiss();
         }
     }
 
     public void showDialog(IBaseDialog dialog) {
-        if (!canShow()) {
-            return;
+        if (canShow()) {
+            mManager.showDialog(dialog);
         }
-        dismissDialog();
-        AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
-        dialog.build(builder);
-        mDialog = builder.create();
-        dialog.init(mDialog);
     }
 
     /** A message with one button. */
     public void showContentOkDialog(CharSequence content, String okLabel, boolean cancelable, boolean canceledOnTouchOutside,
                                     final OkDialogListener listener) {
         showDialog(new OkDialog(content, okLabel, cancelable, canceledOnTouchOutside, listener));
-        if (mDialog != null) {
-            mDialog.setCanceledOnTouchOutside(canceledOnTouchOutside);
+        if (mManager.mDialog != null) {
+            mManager.mDialog.setCanceledOnTouchOutside(canceledOnTouchOutside);
         }
     }
 
@@ -73,8 +70,8 @@ public class DialogLinkManager {
                         .setNegativeButton(cancelLabel, (dialog, which) -> listener.onCancel());
             }
         });
-        if (mDialog != null) {
-            mDialog.setCanceledOnTouchOutside(canceledOnTouchOutside);
+        if (mManager.mDialog != null) {
+            mManager.mDialog.setCanceledOnTouchOutside(canceledOnTouchOutside);
         }
     }
 
@@ -86,7 +83,7 @@ public class DialogLinkManager {
                                                         String okLabel, String cancelLabel, boolean cancelable,
                                                         boolean canceledOnTouchOutside, Object extra, OkCancelDialogListener listener) {
         showTitleMessageOkCancelDialog(showTitle ? title : null, message, okLabel, cancelLabel, cancelable, canceledOnTouchOutside, listener);
-        TextView messageView = mDialog == null ? null : (TextView) mDialog.findViewById(android.R.id.message);
+        TextView messageView = mManager.mDialog == null ? null : (TextView) mManager.mDialog.findViewById(android.R.id.message);
         if (messageView != null) {
             messageView.setMovementMethod(LinkMovementMethod.getInstance());
         }
