@@ -1,6 +1,10 @@
 package com.teldafen.mobile.meipai.chat.ui
 
 import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.teldafen.mobile.meipai.chat.model.source.MeiPaiPublicChatEventReceiver
 import com.teldafen.mobile.meipai.chat.model.source.PublicChatSource
 import com.yy.mobile.mvp.MvpPresenter
@@ -9,7 +13,8 @@ import com.yy.mobile.ui.basicchanneltemplate.component.Component
 
 /**
  * The public chat: the MeiPai room places it in its slot (ComponentsFactoryIpml_meipai); while it
- * lives its source receives the channel's chat lines.
+ * lives its source receives the channel's chat lines, and its view shows each as it arrives, a line
+ * of nick and text.
  */
 class MeiPaiChatComponent : Component<MvpPresenter<MvpView>, MvpView>() {
 
@@ -19,6 +24,11 @@ class MeiPaiChatComponent : Component<MvpPresenter<MvpView>, MvpView>() {
         super.onCreate(savedInstanceState)
         chatSource.onEventBind()
     }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        TextView(inflater.context).also { view ->
+            chatSource.onAppend = { view.append((if (view.length() == 0) "" else "\n") + "${it.nickname}: ${it.text}") }
+        }
 
     override fun onDestroy() {
         chatSource.onEventUnBind()

@@ -5,7 +5,7 @@ import com.yy.android.sniper.api.event.EventCompat
 
 /**
  * The public chat's messages in the order they arrive; a subclass receives them (bus events) and
- * appends them.
+ * appends them, and [onAppend] is told of each.
  */
 open class PublicChatSource : EventCompat {
 
@@ -14,8 +14,11 @@ open class PublicChatSource : EventCompat {
     val messages: List<ChannelMessage>
         get() = mMessages
 
+    var onAppend: ((ChannelMessage) -> Unit)? = null
+
     protected fun appendChannelMessage(message: ChannelMessage) {
         mMessages.add(message)
+        onAppend?.invoke(message)
     }
 
     override fun onEventBind() {
