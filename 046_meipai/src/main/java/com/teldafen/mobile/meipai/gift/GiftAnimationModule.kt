@@ -171,24 +171,20 @@ class GiftAnimationModule :
             override fun onOk() {}
         }
 
-        // One dialog is built on the first call and reused after that, so later calls do not
-        // rebuild it with new text.
-        if (dialogManager == null) {
-            dialogManager = MeipaiOkDialog.create(title, message, "确定", false, okDialogListener)
-        } else {
+        // Each call builds its own dialog with its text; one still showing is removed first, so
+        // two are never stacked. The context must be a FragmentActivity.
+        if (dialogManager != null) {
             if (dialogManager!!.isAdded) {
                 val hostActivity = context as FragmentActivity
                 val transaction = hostActivity.supportFragmentManager.beginTransaction()
                 transaction.remove(dialogManager!!)
+                transaction.commit()
             }
         }
+        dialogManager = MeipaiOkDialog.create(title, message, "确定", false, okDialogListener)
 
-        // Showing is skipped while the dialog is already created or added, so it is never stacked
-        // twice. The context must be a FragmentActivity.
-        if (!dialogManager!!.viewIsCreated && !dialogManager!!.isAdded) {
-            val hostActivity = context as FragmentActivity
-            dialogManager!!.show(hostActivity.supportFragmentManager, TAG)
-        }
+        val hostActivity = context as FragmentActivity
+        dialogManager!!.show(hostActivity.supportFragmentManager, TAG)
     }
 
     private fun onSendPaidGiftExtend(protocolrPaid: MPGiftProtocol.PSendGiftRsp) {
