@@ -44,6 +44,7 @@ import com.yy.mobile.feedback.ui.BaseFeedBackDialog
 import com.yy.mobile.pluginstartlive.AnchorLiveActivity
 import com.yy.mobile.pluginstartlive.startlivecore.IAnchorLiveViewModuleCore
 import com.yy.mobile.pluginstartlive.template.Scene
+import com.yy.mobile.pluginstartlive.viewmodel.PreviewViewModel
 import com.yy.mobile.ylink.bridge.CoreApiManager
 import com.yy.mobile.ylink.bridge.coreapi.NavigationUtilApi
 import io.reactivex.plugins.RxJavaPlugins
@@ -92,6 +93,12 @@ class VivoComponentsTest {
         assertEquals("开播默认同意遵守《vivo直播平台管理规范》", agreement.text.toString())
         (agreement.text as SpannableString).getSpans(0, agreement.length(), ClickableSpan::class.java).single().onClick(agreement)
         assertEquals(listOf("http://agreement.example/xn800.html"), opened)
+
+        PreviewViewModel.getWithinRepository(screen)!!.previewInfo.apply { mConversation = "夜聊"; mPopularLabel = "音乐" }
+        val start = screen.component<VivoAnchorStartLiveComponent>().view!!.findViewById<TextView>(R.id.tv_startlive)
+        start.performClick()
+        VivoHost.idle()
+        assertEquals("直播连接中..." to false, start.text.toString() to start.isClickable)
     }
 
     @Test

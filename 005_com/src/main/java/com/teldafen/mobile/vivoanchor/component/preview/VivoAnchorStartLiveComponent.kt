@@ -27,13 +27,14 @@ open class VivoAnchorStartLiveComponent : YYAnchorStartLiveComponent() {
     ): View? {
         // super inflates the root view first. The view model comes from the activity, so
         // components of the same activity share it. It stays null while the fragment has no
-        // activity.
+        // activity. The button then follows this model's publish state.
         val rootView = super.onCreateView(inflater, container, savedInstanceState)
         viewModule = activity?.let {
             ViewModelProviders.of(it).get(
                 VivoAnchorStartLiveViewModule::class.java
             )
         }
+        observerPublishState()
         return rootView
     }
 

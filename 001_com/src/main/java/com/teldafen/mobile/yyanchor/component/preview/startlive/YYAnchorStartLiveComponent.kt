@@ -115,7 +115,7 @@ open class YYAnchorStartLiveComponent : Component<MvpPresenter<MvpView>, MvpView
         tv_liveagreement.movementMethod = LinkMovementMethod.getInstance()
     }
 
-    private fun observerPublishState() {
+    protected fun observerPublishState() {
         val act = activity ?: return
         val viewModule = viewModule ?: return
         // Observes with the activity's lifecycle, so the observer lives as long as the activity
