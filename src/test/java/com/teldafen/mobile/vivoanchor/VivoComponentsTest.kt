@@ -16,6 +16,8 @@ import com.example.configcenter.Publess
 import com.garvato.core.ICoreManagerBase
 import com.garvato.core.basechannel.ChannelLinkCore
 import com.garvato.core.channel.ChannelInfo
+import com.garvato.core.profile.IProfileCore
+import com.garvato.core.profile.ProfileCore
 import com.garvato.core.user.UserInfo
 import com.teldafen.mobile.vivo.onlineaudience.VivoOnlineAudienceListAdapter
 import com.teldafen.mobile.vivo.personalcard.VivoPersonalCardComponent
@@ -40,6 +42,7 @@ import com.teldafen.mobile.yyanchor.AnchorHostB.toast
 import com.teldafen.mobile.yyanchor.component.exit.PopupDialogComponent
 import com.teldafen.mobile.yyanchor.component.management.UserManagementComponent
 import com.google.gson.Gson
+import com.yy.ent.mobile.vivo.popularity.server.msg.nano.VivoPopularityBroadcast
 import com.yy.mobile.feedback.ui.BaseFeedBackDialog
 import com.yy.mobile.pluginstartlive.AnchorLiveActivity
 import com.yy.mobile.pluginstartlive.startlivecore.IAnchorLiveViewModuleCore
@@ -105,11 +108,16 @@ class VivoComponentsTest {
     fun liveShowsTheAnchorsCardTheStripAndTheTimerBelowTheTaskBar() {
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
         Publess.of(VivoConfigData::class.java).update(mapOf("liveTaskEnable" to "1"))
+        (ICoreManagerBase.getCore(IProfileCore::class.java) as ProfileCore).setFansNum(VivoHost.ANCHOR, 23456)
         val screen = started().inChannel().live()
         val timer = screen.component<VivoAnchorDurationComponent>().timerView
         assertEquals((Resources.getSystem().displayMetrics.density * 115).toInt(), (timer.layoutParams as ViewGroup.MarginLayoutParams).topMargin)
 
         val card = screen.component<VivoAnchorProgramInfoComponent>()
+        VivoHost.ent.deliver(VivoPopularityBroadcast.PopularityBroadcast().apply { popularity = 123456 })
+        VivoHost.idle()
+        val lines = (card.view as ViewGroup).getChildAt(1) as ViewGroup
+        assertEquals(listOf("12.35万", "2.3万粉丝"), (0..1).map { (lines.getChildAt(it) as TextView).text.toString() })
         card.click("avatar")
         assertEquals(VivoHost.ANCHOR, (card.childFragmentManager.findFragmentByTag("VivoPersonalCardComponent") as VivoPersonalCardComponent).uid)
 
