@@ -120,6 +120,8 @@ class AnchorComponentsTest {
         channel.forbidUserComment(1001, 1001, true, 70003, null)
         idle()
         assertEquals("路人 被禁言了", (channel.messages.last() as NoticeMessage).spannable.toString())
+        val chat = screen.component<YYAnchorChatPluginComponent>().childFragmentManager.findFragmentByTag("YYAnchorChatPluginComponent")!!.view as ViewGroup
+        assertEquals("路人 被禁言了", (chat.getChildAt(chat.childCount - 1) as TextView).text.toString())
         assertTrue((strip.view!!.findViewWithTag<RecyclerView>("audience_list").adapter as VivoOnlineAudienceListAdapter).isChatForbidden(70003))
         val params = (strip.view!!.parent as View).layoutParams as RelativeLayout.LayoutParams
         assertEquals(R.id.yyanchor_live_program_component, params.rules[RelativeLayout.RIGHT_OF])
