@@ -1,6 +1,7 @@
 package com.teldafen.mobile.yyanchor
 
 import android.content.res.Resources
+import android.os.Looper
 import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.view.ViewGroup
@@ -39,6 +40,7 @@ import com.yy.mobile.pluginstartlive.component.cover.preview.MobileLiveFilterSel
 import com.yy.mobile.pluginstartlive.startlivecore.IAnchorLiveViewModuleCore
 import com.yy.mobile.pluginstartlive.template.Scene
 import com.yy.mobile.ui.plugincenter.component.PluginCenterComponent
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -46,12 +48,19 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.util.concurrent.TimeUnit
 
 /** The anchor's own components in the preview and the live, each on its input. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class AnchorComponentsTest {
+
+    @After
+    fun tearDown() {
+        System.clearProperty("robolectric.areWindowsMarkedVisible")
+    }
 
     private fun AnchorLiveActivity.inChannel(): AnchorLiveActivity {
         channel.join(ChannelInfo().apply { topSid = 1001; subSid = 1001; sitOwner = AnchorHostB.ME; onlineCount = 5 })
@@ -140,6 +149,8 @@ class AnchorComponentsTest {
 
     @Test
     fun programInfoChatTimerAndBeautyEntry() {
+        // a Chronometer ticks only in a shown window, and Robolectric shows windows only when asked
+        System.setProperty("robolectric.areWindowsMarkedVisible", "true")
         val preview = AnchorHostB.start()
         preview.component<YYAnchorMeiyanComponent>().click(R.id.ll_meiyan)
         assertNotNull(preview.supportFragmentManager.findFragmentByTag(MobileLiveFilterSelectComponent::class.java.name))
@@ -158,5 +169,7 @@ class AnchorComponentsTest {
         assertTrue(chat is VivoChatPluginComponent && (chat.view!!.parent as View).id == R.id.yyanchor_chat_container)
         val timer = screen.component<YYAnchorDurationComponent>().timerView
         assertEquals((Resources.getSystem().displayMetrics.density * 80).toInt(), (timer.layoutParams as ViewGroup.MarginLayoutParams).topMargin)
+        shadowOf(Looper.getMainLooper()).idleFor(66, TimeUnit.SECONDS) // it ticks each second from when it is shown
+        assertEquals("01:05", timer.text.toString())
     }
 }
