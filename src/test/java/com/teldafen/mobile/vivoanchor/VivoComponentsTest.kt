@@ -16,6 +16,8 @@ import com.example.configcenter.Publess
 import com.garvato.core.ICoreManagerBase
 import com.garvato.core.basechannel.ChannelLinkCore
 import com.garvato.core.channel.ChannelInfo
+import com.garvato.core.profile.IProfileCore
+import com.garvato.core.profile.ProfileCore
 import com.garvato.core.user.UserInfo
 import com.teldafen.mobile.vivo.onlineaudience.VivoOnlineAudienceListAdapter
 import com.teldafen.mobile.vivo.personalcard.VivoPersonalCardComponent
@@ -40,10 +42,12 @@ import com.teldafen.mobile.yyanchor.AnchorHostB.toast
 import com.teldafen.mobile.yyanchor.component.exit.PopupDialogComponent
 import com.teldafen.mobile.yyanchor.component.management.UserManagementComponent
 import com.google.gson.Gson
+import com.yy.ent.mobile.vivo.popularity.server.msg.nano.VivoPopularityBroadcast
 import com.yy.mobile.feedback.ui.BaseFeedBackDialog
 import com.yy.mobile.pluginstartlive.AnchorLiveActivity
 import com.yy.mobile.pluginstartlive.startlivecore.IAnchorLiveViewModuleCore
 import com.yy.mobile.pluginstartlive.template.Scene
+import com.yy.mobile.pluginstartlive.viewmodel.PreviewViewModel
 import com.yy.mobile.ylink.bridge.CoreApiManager
 import com.yy.mobile.ylink.bridge.coreapi.NavigationUtilApi
 import io.reactivex.plugins.RxJavaPlugins
@@ -92,17 +96,28 @@ class VivoComponentsTest {
         assertEquals("开播默认同意遵守《vivo直播平台管理规范》", agreement.text.toString())
         (agreement.text as SpannableString).getSpans(0, agreement.length(), ClickableSpan::class.java).single().onClick(agreement)
         assertEquals(listOf("http://agreement.example/xn800.html"), opened)
+
+        PreviewViewModel.getWithinRepository(screen)!!.previewInfo.apply { mConversation = "夜聊"; mPopularLabel = "音乐" }
+        val start = screen.component<VivoAnchorStartLiveComponent>().view!!.findViewById<TextView>(R.id.tv_startlive)
+        start.performClick()
+        VivoHost.idle()
+        assertEquals("直播连接中..." to false, start.text.toString() to start.isClickable)
     }
 
     @Test
     fun liveShowsTheAnchorsCardTheStripAndTheTimerBelowTheTaskBar() {
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
         Publess.of(VivoConfigData::class.java).update(mapOf("liveTaskEnable" to "1"))
+        (ICoreManagerBase.getCore(IProfileCore::class.java) as ProfileCore).setFansNum(VivoHost.ANCHOR, 23456)
         val screen = started().inChannel().live()
         val timer = screen.component<VivoAnchorDurationComponent>().timerView
         assertEquals((Resources.getSystem().displayMetrics.density * 115).toInt(), (timer.layoutParams as ViewGroup.MarginLayoutParams).topMargin)
 
         val card = screen.component<VivoAnchorProgramInfoComponent>()
+        VivoHost.ent.deliver(VivoPopularityBroadcast.PopularityBroadcast().apply { popularity = 123456 })
+        VivoHost.idle()
+        val lines = (card.view as ViewGroup).getChildAt(1) as ViewGroup
+        assertEquals(listOf("12.35万", "2.3万粉丝"), (0..1).map { (lines.getChildAt(it) as TextView).text.toString() })
         card.click("avatar")
         assertEquals(VivoHost.ANCHOR, (card.childFragmentManager.findFragmentByTag("VivoPersonalCardComponent") as VivoPersonalCardComponent).uid)
 
