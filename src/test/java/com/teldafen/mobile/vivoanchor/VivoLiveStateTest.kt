@@ -1,8 +1,11 @@
 package com.teldafen.mobile.vivoanchor
 
 import android.content.Intent
+import android.widget.TextView
 import com.garvato.core.ICoreManagerBase
 import com.garvato.core.mobilelive.IMobileLiveCore
+import com.garvato.core.mobilelive.MobileLiveExtProtocol.PQueryLiveAchievementReq
+import com.garvato.core.mobilelive.MobileLiveExtProtocol.PQueryLiveAchievementRsp
 import com.garvato.core.mobilelive.MobileLiveProtocol.AnchorSendHeartBeatReq
 import com.garvato.core.mobilelive.MobileLiveProtocol.AnchorStopLiveBC
 import com.garvato.core.mobilelive.MobileLiveProtocol.PVideoWarnMessageInfo
@@ -11,6 +14,7 @@ import com.teldafen.mobile.vivoanchor.component.viewmodel.LiveWarnException
 import com.teldafen.mobile.vivoanchor.component.viewmodel.VivoAnchorLiveViewModule
 import com.yy.mobile.RxBus
 import com.yy.mobile.plugin.main.events.IChannelLinkClient_onCurrentMultiKickNotify_EventArgs
+import com.yy.mobile.pluginstartlive.AnchorLiveActivity
 import com.yy.mobile.pluginstartlive.startlivecore.IAnchorLiveViewModuleCore
 import com.yy.mobile.pluginstartlive.template.Scene
 import io.reactivex.plugins.RxJavaPlugins
@@ -31,6 +35,7 @@ import java.util.concurrent.TimeUnit
 class VivoLiveStateTest {
 
     private val rx = TestScheduler()
+    private lateinit var screen: AnchorLiveActivity
 
     @After
     fun stop() {
@@ -43,7 +48,7 @@ class VivoLiveStateTest {
         VivoHost.start()
         RxJavaPlugins.setComputationSchedulerHandler { rx }
         PluginEntryPoint.mainEntry(Intent("START_YYANCHOR_ACTION"), null, null)
-        val screen = VivoHost.open()
+        screen = VivoHost.open()
         val live = ICoreManagerBase.getCore(IAnchorLiveViewModuleCore::class.java)!!.getAnchorLiveViewModule(screen)
         return (live as VivoAnchorLiveViewModule).also { it.scene.value = Scene.FormalLive }
     }
@@ -71,7 +76,7 @@ class VivoLiveStateTest {
     }
 
     @Test
-    fun stopReasonsAndWarningsComeAsValuesAndTheLiveGoesOn() {
+    fun stopReasonsAndWarningsComeAsValuesAndTheLiveGoesOnTillItsEndShowsTheSummary() {
         val live = live()
         val stops = live.registerLiveUnusualStop().test()
         val warnings = live.registerWarnMsg().test()
@@ -87,5 +92,10 @@ class VivoLiveStateTest {
 
         live.onLiveEnd()
         assertEquals(Scene.LiveEnd, live.scene.value)
+        VivoHost.idle()
+        VivoHost.ent.sent.last { it.request is PQueryLiveAchievementReq }
+            .answer(PQueryLiveAchievementRsp().apply { liveTotalTime = 3723000; liveTotalWatcher = 12345 })
+        VivoHost.idle()
+        assertEquals(listOf("01:02:03", "1.2万"), listOf(R.id.tv_live_time, R.id.tv_popularity).map { screen.findViewById<TextView>(it).text.toString() })
     }
 }

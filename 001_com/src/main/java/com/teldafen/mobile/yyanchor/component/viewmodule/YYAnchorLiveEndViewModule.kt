@@ -31,8 +31,12 @@ class YYAnchorLiveEndViewModule : ViewModel() {
         // If the query returns null, nothing subscribes and liveEndData keeps its old value.
         // Results come back on the main thread because LiveData.setValue must run there. A
         // negative fan count is shown as 0.
-        val disposable = (ICoreManagerBase.getCore(LiveEndCore::class.java) as LiveEndCore)
-            .queryLiveOverAchievement(strPortrait, strNick)
+        val core = ICoreManagerBase.getCore(LiveEndCore::class.java) as LiveEndCore
+        // The vivo and oppo cores answer the form with the context, already as the screen's data.
+        val disposable = core.queryLiveOverAchievement(context, strPortrait, strNick)
+            ?.observeOn(AndroidSchedulers.mainThread())
+            ?.subscribe({ liveEndData.value = it }, {})
+            ?: core.queryLiveOverAchievement(strPortrait, strNick)
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe({ result ->
                 liveEndData.value = YYAnchorLiveEndData(strPortrait,
