@@ -8,11 +8,26 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import io.reactivex.Observable;
+import io.reactivex.subjects.BehaviorSubject;
 
 /** Set on {@code VideoPublishHolder} when the stream is ready; hands on to the listeners registered at the time. */
 public class VideoPublisher implements IVideoPublisher {
+    private static volatile int sStartError;
     private final List<PublishVideoParamsEventListener> mListeners = new CopyOnWriteArrayList<>();
+    private final BehaviorSubject<Boolean> mResult = BehaviorSubject.create();
     private boolean mPublishing = true;
+
+    /** Streams started from now on cannot publish and report this media error code (0: they publish). */
+    public static void failStartsWith(int code) {
+        sStartError = code;
+    }
+
+    /** Starts sending the stream: 0 when it publishes, else the error code; publishResult() tells the same. */
+    public int startPublish() {
+        mPublishing = sStartError == 0;
+        mResult.onNext(mPublishing);
+        return sStartError;
+    }
 
     @Override
     public void addPublishVideoParamsEventListener(PublishVideoParamsEventListener listener) {
@@ -24,10 +39,10 @@ public class VideoPublisher implements IVideoPublisher {
         mListeners.remove(listener);
     }
 
-    /** There is no stream: it neither starts publishing nor breaks off. */
+    /** Whether a started stream publishes; nothing before the start, and it never breaks off. */
     @Override
     public Observable<Boolean> publishResult() {
-        return Observable.never();
+        return mResult;
     }
 
     @Override

@@ -15,6 +15,8 @@ import com.garvato.core.basechannel.ChannelLinkCore
 import com.yy.android.small.pluginbase.IPluginManager
 import com.teldafen.mobile.yyanchor.core.startlivecore.YYAnchorAgreementCoreImpl
 import com.yy.mobile.util.pref.AccountPref
+import com.yy.mobile.util.pref.CommonPref
+import com.yy.mobile.pluginstartlive.viewmodel.PreviewViewModel
 import com.yy.mobile.host.EntCore
 import com.yy.mobile.pluginstartlive.AnchorLiveActivity
 import com.yy.mobile.pluginstartlive.startlivecore.IAnchorLiveViewModuleCore
@@ -36,6 +38,7 @@ object AnchorHostB {
     fun start(): AnchorLiveActivity {
         startAnchorHost(ME)
         AccountPref.instance(ME).putBoolean(YYAnchorAgreementCoreImpl.HAS_AGREEMENT, false) // not agreed yet
+        CommonPref.instance().putString(PreviewViewModel.KEY_LABEL, "") // no label kept from an earlier live
         ent = ICoreManagerBase.getEntCore() as EntCore
         channel = ICoreManagerBase.getChannelLinkCore() as ChannelLinkCore
         PluginEntryPoint.INSTANCE.initialize(object : IPluginManager {})

@@ -12,10 +12,7 @@ import com.garvato.core.mobilelive.MobileLiveProtocol.AnchorStopLiveReq
 import com.teldafen.mobile.yyanchor.component.viewmodule.LiveIllegalCover
 import com.teldafen.mobile.yyanchor.component.viewmodule.LiveIllegalVideo
 import com.teldafen.mobile.yyanchor.component.viewmodule.UnKnowIllegalException
-import com.yy.mobile.host.VideoPublisher
-import com.yy.mobile.pluginstartlive.media.publisher.VideoPublishHolder
 import com.yy.mobile.pluginstartlive.template.Scene
-import org.junit.Assert.assertNull
 import com.yy.mobile.util.pref.CommonPref
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -90,16 +87,12 @@ class AnchorLiveStateTest {
     }
 
     @Test
-    fun theLiveEndStopsTheStreamAndTheScreenLeavesTheChannel() {
+    fun theLiveEndTellsTheServerAndTheScreenLeavesTheChannel() {
         AnchorHost.start()
         AnchorHost.joinChannel()
-        val stream = VideoPublisher() // the media layer's stream
-        VideoPublishHolder.setVideoPublisher(stream)
         AnchorHost.live().scene.value = Scene.FormalLive
 
         AnchorHost.live().onLiveEnd()
-        assertEquals(false, stream.isPublishing)
-        assertNull(VideoPublishHolder.getVideoPublisher())
         assertTrue(AnchorHost.ent.sent.last().request is AnchorStopLiveReq)
         assertEquals(ChannelState.In_Channel, AnchorHost.channel.channelState)
 

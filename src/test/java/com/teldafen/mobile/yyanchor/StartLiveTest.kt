@@ -21,10 +21,17 @@ import com.teldafen.mobile.yyanchor.core.startlivecore.YYAnchorAgreementCoreImpl
 import com.teldafen.mobile.yyanchor.core.startlivecore.auth.YYAuthError
 import com.yy.mobile.bizmodel.login.LoginUtil
 import com.yy.mobile.bizmodel.login.ThirdType
+import com.yy.mobile.bizmodel.login.multi.AnchorMultiLoginChecker
+import com.yy.mobile.host.VideoPublisher
+import com.yy.mobile.pluginstartlive.media.publisher.VideoPublishHolder
+import com.yy.mobile.pluginstartlive.startlivecore.IAnchorLiveCore
+import com.yy.mobile.pluginstartlive.startlivecore.IAnchorLiveViewModuleCore
 import com.yy.mobile.pluginstartlive.startlivecore.PreviewInfo
 import com.yy.mobile.pluginstartlive.startlivecore.agreement.IAgreementCore
 import com.yy.mobile.pluginstartlive.startlivecore.auth.AuthRsp
 import com.yy.mobile.pluginstartlive.startlivecore.auth.IAuthCore
+import com.yy.mobile.pluginstartlive.template.Scene
+import com.yy.mobile.ui.activity.GlobalActivityManager
 import com.yy.mobile.pluginstartlive.viewmodel.PreviewViewModel
 import com.yy.mobile.util.pref.AccountPref
 import org.junit.Assert.assertEquals
@@ -39,7 +46,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The preview's start button: the checks before going live, the agreement and the channel check. */
+/** The preview's start button: the checks before going live, the agreement, the channel check and the granted live. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class StartLiveTest {
@@ -84,6 +91,45 @@ class StartLiveTest {
         AnchorHostB.idle()
         assertEquals("开播失败，服务器繁忙", message())
         assertNull(toast())
+
+        // logged in on another device: the start-live check fails it before the server's channel check
+        GlobalActivityManager.INSTANCE.currentActivity = screen
+        val sent = ent.sent.size
+        AnchorMultiLoginChecker.setLoggedInElsewhere(AnchorHostB.ME, true)
+        start.click(R.id.tv_startlive)
+        AnchorMultiLoginChecker.setLoggedInElsewhere(AnchorHostB.ME, false)
+        assertEquals("当前账号已在其他设备登录，无法继续开播或观看，如非本人操作请及时更改密码。", message())
+        assertEquals(sent, ent.sent.size)
+    }
+
+    @Test
+    fun aGrantedLiveIsRecordedAndPublishedTillItEndsUnlessItsStreamCannotStart() {
+        val screen = AnchorHostB.start()
+        val start = screen.component<YYAnchorStartLiveComponent>()
+        AccountPref.instance(AnchorHostB.ME).putBoolean(YYAnchorAgreementCoreImpl.HAS_AGREEMENT, true)
+        PreviewViewModel.getWithinRepository(screen)!!.previewInfo.apply { mConversation = "今晚唱歌"; mPopularLabel = "音乐" }
+        val live = ICoreManagerBase.getCore(IAnchorLiveViewModuleCore::class.java).getAnchorLiveViewModule(screen)!!
+        fun granted() {
+            start.click(R.id.tv_startlive)
+            ent.sent.last().answer(AnchorAuthRsp().apply { extendInfo["cid"] = "87654321" })
+            AnchorHostB.idle()
+        }
+
+        VideoPublisher.failStartsWith(-3)
+        granted()
+        VideoPublisher.failStartsWith(0)
+        assertEquals("当前网络状态不佳，请检查后重试" to Scene.Preview, toast() to live.scene.value)
+        assertNull(VideoPublishHolder.getVideoPublisher())
+
+        granted()
+        assertEquals(Scene.FormalLive, live.scene.value)
+        val info = ICoreManagerBase.getCore(IAnchorLiveCore::class.java).currentAnchorInfo!!
+        assertEquals("87654321" to AnchorHostB.ME, info.actid to info.uid)
+        val stream = VideoPublishHolder.getVideoPublisher() as VideoPublisher
+        assertTrue(stream.isPublishing)
+        live.onLiveEnd()
+        AnchorHostB.idle()
+        assertEquals(false to null, stream.isPublishing to VideoPublishHolder.getVideoPublisher())
     }
 
     @Test

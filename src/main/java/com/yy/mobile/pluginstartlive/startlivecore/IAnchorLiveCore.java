@@ -5,7 +5,7 @@ package com.yy.mobile.pluginstartlive.startlivecore;
  */
 public interface IAnchorLiveCore {
 
-    /** The running live, null when none is. */
+    /** The running live, or the last one once it ended (its summary reads it); null before any. */
     AnchorLiveInfo getCurrentAnchorInfo();
 
     /** Ends the running live; leaveAuthChannel also leaves the channel the live was granted. */

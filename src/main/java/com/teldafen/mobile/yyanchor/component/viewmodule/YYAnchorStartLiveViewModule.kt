@@ -5,21 +5,29 @@ import android.arch.lifecycle.MutableLiveData
 import android.arch.lifecycle.ViewModel
 import android.support.v4.app.FragmentActivity
 import com.yy.mobile.bizmodel.login.LoginUtil
+import com.yy.mobile.host.VideoPublisher
 import com.yy.mobile.pluginstartlive.component.PublishState
+import com.yy.mobile.pluginstartlive.component.api.StartLiveCheckCore
 import com.yy.mobile.pluginstartlive.component.viewmodule.LiveAgreementError
 import com.yy.mobile.pluginstartlive.component.viewmodule.LoginError
 import com.yy.mobile.pluginstartlive.component.viewmodule.NetworkError
+import com.yy.mobile.pluginstartlive.media.publisher.VideoPublishHolder
+import com.yy.mobile.pluginstartlive.startlivecore.IAnchorLiveCore
 import com.yy.mobile.pluginstartlive.startlivecore.PreviewInfo
 import com.yy.mobile.pluginstartlive.startlivecore.agreement.IAgreementCore
 import com.yy.mobile.pluginstartlive.startlivecore.auth.IAuthCore
 import com.yy.mobile.pluginstartlive.startlivecore.getCore
+import com.yy.mobile.pluginstartlive.startlivecore.livekit.impl.LiveKitPublishImpl.PublishError
+import com.yy.mobile.pluginstartlive.startlivecore.yyimpl.YYAnchorLiveCoreImpl
 import com.yy.mobile.pluginstartlive.viewmodel.PreviewViewModel
 import com.yy.mobile.util.NetworkUtils
 import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
- * Going live from the preview: the checks that come first, then the server's channel check, with
- * the publish state Pending while it runs.
+ * Going live from the preview: the checks that come first, then the start-live check core's and the
+ * server's channel check, with the publish state Pending while they run; a granted live is recorded
+ * in the live core and published.
  */
 open class YYAnchorStartLiveViewModule : ViewModel() {
 
@@ -28,8 +36,8 @@ open class YYAnchorStartLiveViewModule : ViewModel() {
     fun getPublishState(): LiveData<PublishState>? = publishState
 
     /**
-     * Fails with the first unmet condition: login, network, agreement, title, label; otherwise
-     * completes when the server grants the live channel.
+     * Fails with the first unmet condition: login, network, agreement, title, label, the start-live
+     * check; otherwise completes when the server grants the live channel and its stream publishes.
      */
     open fun startLive(activity: FragmentActivity): Completable = Completable.defer {
         val preview = PreviewViewModel.getWithinRepository(activity)?.previewInfo ?: PreviewInfo()
@@ -41,7 +49,17 @@ open class YYAnchorStartLiveViewModule : ViewModel() {
             preview.mPopularLabel.isBlank() -> Completable.error(LabelEmptyException())
             else -> {
                 publishState.value = PublishState.Pending
-                getCore(IAuthCore::class.java)!!.onCheckChannel(preview).firstOrError().ignoreElement()
+                (getCore(StartLiveCheckCore::class.java)?.preCheck()?.ignoreElement() ?: Completable.complete())
+                    .andThen(Single.defer { getCore(IAuthCore::class.java)!!.onCheckChannel(preview).firstOrError() })
+                    .flatMapCompletable { granted ->
+                        val publisher = VideoPublisher()
+                        val error = publisher.startPublish()
+                        if (error != 0) return@flatMapCompletable Completable.error(PublishError(error))
+                        VideoPublishHolder.setVideoPublisher(publisher)
+                        (getCore(IAnchorLiveCore::class.java) as? YYAnchorLiveCoreImpl)
+                            ?.setCurrentAnchorInfo(IAnchorLiveCore.AnchorLiveInfo(granted.sid.toString(), LoginUtil.getUid()))
+                        Completable.complete()
+                    }
                     .doOnComplete { publishState.postValue(PublishState.Publishing) }
                     .doOnError { publishState.postValue(PublishState.Idle) }
             }

@@ -7,8 +7,9 @@ import com.yy.mobile.pluginstartlive.startlivecore.getCore
 import com.yy.mobile.util.log.MLog
 
 /**
- * The anchor's running live: stopping it stops the published stream, forgets the live and, with
- * leaveAuthChannel, tells the server through the auth core that the granted channel is left.
+ * The anchor's running live, as going live records it: stopping it stops the published stream and,
+ * with leaveAuthChannel, tells the server through the auth core that the granted channel is left; the
+ * live stays recorded for its summary till the next one.
  */
 class YYAnchorLiveCoreImpl : IAnchorLiveCore {
 
@@ -24,7 +25,6 @@ class YYAnchorLiveCoreImpl : IAnchorLiveCore {
         MLog.info(TAG, "stopLive: leaveAuthChannel:$leaveAuthChannel")
         VideoPublishHolder.getVideoPublisher()?.stopPublish()
         VideoPublishHolder.setVideoPublisher(null)
-        currentAnchorInfo = null
         if (leaveAuthChannel) {
             getCore(IAuthCore::class.java)?.onLeaveChannel()?.subscribe(
                 { MLog.info(TAG, "leave auth channel: code:${it.code}") },
