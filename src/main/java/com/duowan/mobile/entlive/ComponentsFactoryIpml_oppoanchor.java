@@ -4,7 +4,11 @@ import com.duowan.mobile.basemedia.watchlive.template.generate.ComponentsFactory
 import com.teldafen.mobile.oppoanchor.component.chat.OppoAnchorChatPluginComponent;
 import com.teldafen.mobile.oppoanchor.component.interactive.OppoAnchorInteractiveComponent;
 import com.teldafen.mobile.oppoanchor.component.program.ui.OppoAnchorProgramInfoComponent;
+import com.teldafen.mobile.yyanchor.component.exit.YYAnchorEndLiveComponent;
+import com.teldafen.mobile.yyanchor.component.preview.startlive.YYAnchorStartLiveComponent;
+import com.yy.mobile.pluginstartlive.template.config.LiveEndBaseConfig;
 import com.yy.mobile.pluginstartlive.template.config.LiveFormalBaseConfig;
+import com.yy.mobile.pluginstartlive.template.config.LivePreviewBaseConfig;
 import com.duowan.mobile.basemedia.watchlive.template.container.config.OppoBaseConfig;
 import com.teldafen.mobile.heytap.barrage.basic.BaseBarrageComponent;
 import com.teldafen.mobile.oppoanchor.component.vacancy.OppoAnchorExtensibleVacancyComponent;
@@ -15,7 +19,8 @@ import com.yy.mobile.ui.basicchanneltemplate.component.IComponent;
 import java.util.ArrayList;
 
 /**
- * The oppoanchor plug-in's components on the anchor screen's live config.
+ * The oppoanchor plug-in's components on the anchor screen's preview, live and end configs: the preview's
+ * start button and the end's summary are yyanchor's, over the oppo agreement and live-end cores.
  */
 public final class ComponentsFactoryIpml_oppoanchor extends ComponentsFactory {
 
@@ -29,6 +34,8 @@ public final class ComponentsFactoryIpml_oppoanchor extends ComponentsFactory {
         mComponentWrappers.put(OppoAnchorProgramInfoComponent.class, OppoAnchorProgramInfoComponent$$Wrapper.class);
         mComponentWrappers.put(OppoAnchorChatPluginComponent.class, OppoAnchorChatPluginComponent$$Wrapper.class);
         mComponentWrappers.put(OppoAnchorInteractiveComponent.class, OppoAnchorInteractiveComponent$$Wrapper.class);
+        mComponentWrappers.put(YYAnchorStartLiveComponent.class, YYAnchorStartLiveComponent$$Wrapper.class);
+        mComponentWrappers.put(YYAnchorEndLiveComponent.class, YYAnchorEndLiveComponent$$Wrapper.class);
 
         ArrayList<Class<? extends IComponent>> uis0 = new ArrayList<>();
         uis0.add(OppoAnchorProgramInfoComponent.class);
@@ -43,5 +50,13 @@ public final class ComponentsFactoryIpml_oppoanchor extends ComponentsFactory {
         ArrayList<Class<? extends IComponent>> uis1 = new ArrayList<>();
         uis1.add(BaseBarrageComponent.class);
         mConfigToComponentMap.put(OppoBaseConfig.class, uis1);
+
+        ArrayList<Class<? extends IComponent>> uis2 = new ArrayList<>();
+        uis2.add(YYAnchorStartLiveComponent.class);
+        mConfigToComponentMap.put(LivePreviewBaseConfig.class, uis2);
+
+        ArrayList<Class<? extends IComponent>> uis3 = new ArrayList<>();
+        uis3.add(YYAnchorEndLiveComponent.class);
+        mConfigToComponentMap.put(LiveEndBaseConfig.class, uis3);
     }
 }

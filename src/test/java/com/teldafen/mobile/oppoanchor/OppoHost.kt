@@ -13,24 +13,24 @@ import io.reactivex.schedulers.TestScheduler
 import org.robolectric.android.controller.ActivityController
 
 /**
- * The host's part for the oppoanchor tests: the host's cores and a logged-in anchor, the yyanchor
- * and oppoanchor plug-ins initialised, the anchor screen opened and the oppo plug-in started on it.
+ * The host's part for the oppoanchor tests, as AnchorStart does it: the host's cores and a logged-in
+ * anchor, the yyanchor and oppoanchor plug-ins initialised, the oppo plug-in started, the anchor screen opened.
  * Intervals run on a scheduler no test moves, till [close]: no timer of the live fires in real time.
  */
 object OppoHost {
     const val ME = 50001L
     lateinit var screen: ActivityController<AnchorLiveActivity>
 
-    /** [beforeStart] runs once the screen is open, before the oppo layer is added. */
+    /** [beforeStart] runs before the oppo plug-in is started and the screen opens. */
     fun start(beforeStart: () -> Unit = {}): AnchorLiveActivity {
-        startAnchorHost(ME, startLive = false)
+        startAnchorHost(ME)
         RxJavaPlugins.reset()
         RxJavaPlugins.setComputationSchedulerHandler { TestScheduler() }
         com.teldafen.mobile.yyanchor.PluginEntryPoint.INSTANCE.initialize(object : IPluginManager {})
         PluginEntryPoint.INSTANCE.initialize(object : IPluginManager {})
-        screen = openAnchorScreen()
         beforeStart()
         PluginEntryPoint.INSTANCE.mainEntry(Intent("START_YYANCHOR_ACTION"), null, null)
+        screen = openAnchorScreen()
         idle()
         return screen.get()
     }
