@@ -3,6 +3,7 @@ package com.duowan.mobile.entlive;
 import com.duowan.mobile.basemedia.watchlive.template.generate.ComponentsFactory;
 import com.teldafen.mobile.oppoanchor.component.chat.OppoAnchorChatPluginComponent;
 import com.teldafen.mobile.oppoanchor.component.interactive.OppoAnchorInteractiveComponent;
+import com.teldafen.mobile.oppoanchor.component.interactive.more.OppoAnchorMoreComponent;
 import com.teldafen.mobile.oppoanchor.component.program.ui.OppoAnchorProgramInfoComponent;
 import com.teldafen.mobile.yyanchor.component.exit.YYAnchorEndLiveComponent;
 import com.teldafen.mobile.yyanchor.component.preview.startlive.YYAnchorStartLiveComponent;
@@ -34,6 +35,7 @@ public final class ComponentsFactoryIpml_oppoanchor extends ComponentsFactory {
         mComponentWrappers.put(OppoAnchorProgramInfoComponent.class, OppoAnchorProgramInfoComponent$$Wrapper.class);
         mComponentWrappers.put(OppoAnchorChatPluginComponent.class, OppoAnchorChatPluginComponent$$Wrapper.class);
         mComponentWrappers.put(OppoAnchorInteractiveComponent.class, OppoAnchorInteractiveComponent$$Wrapper.class);
+        mComponentWrappers.put(OppoAnchorMoreComponent.class, OppoAnchorMoreComponent$$Wrapper.class);
         mComponentWrappers.put(YYAnchorStartLiveComponent.class, YYAnchorStartLiveComponent$$Wrapper.class);
         mComponentWrappers.put(YYAnchorEndLiveComponent.class, YYAnchorEndLiveComponent$$Wrapper.class);
 
@@ -41,6 +43,7 @@ public final class ComponentsFactoryIpml_oppoanchor extends ComponentsFactory {
         uis0.add(OppoAnchorProgramInfoComponent.class);
         uis0.add(OppoAnchorChatPluginComponent.class);
         uis0.add(OppoAnchorInteractiveComponent.class);
+        uis0.add(OppoAnchorMoreComponent.class);
         uis0.add(OppoAnchorLiveComponent.class);
         uis0.add(OppoAnchorBarrageComponent.class);
         uis0.add(OppoAnchorUserPrivilegeComponent.class);

@@ -14,14 +14,14 @@ import com.garvato.core.user.UserInfo
 import com.teldafen.mobile.heytap.eventargs.OP_OnShowBottomExpandFunctionsComponent_EventArgs
 import com.teldafen.mobile.heytap.personalcard.OppoPersonalCardComponent
 import com.teldafen.mobile.oppoanchor.component.interactive.OppoAnchorInteractiveComponent
-import com.teldafen.mobile.oppoanchor.component.interactive.management.OppoAdminManagementComponent
-import com.teldafen.mobile.oppoanchor.component.interactive.management.OppoSilentManagementComponent
+import com.teldafen.mobile.oppoanchor.component.interactive.more.OppoAnchorMoreComponent
 import com.teldafen.mobile.oppoanchor.component.program.ui.OppoAnchorProgramInfoComponent
 import com.teldafen.mobile.vivo.personalcard.VivoPersonalCardComponent
 import com.teldafen.mobile.yyanchor.AnchorHostB.click
 import com.teldafen.mobile.yyanchor.AnchorHostB.component
 import com.teldafen.mobile.yyanchor.AnchorHostB.idle
 import com.teldafen.mobile.yyanchor.AnchorHostB.live
+import com.teldafen.mobile.yyanchor.component.management.UserManagementComponent
 import com.yy.android.sniper.api.darts.DartsApi
 import com.yy.android.sniper.apt.darts.`livebasebiz$$$DartsFactory$$$proxy`
 import com.yy.ent.mobile.vivo.popularity.server.msg.nano.VivoPopularityBroadcast
@@ -90,17 +90,21 @@ class OppoAnchorComponentsTest {
     }
 
     @Test
-    fun adminAndMutedListsOpenTheOppoPersonalCardOfARow() {
+    fun morePanelOpensTheAdminAndMutedListsWhoseRowsOpenTheOppoPersonalCard() {
         val screen = OppoHost.start().live()
         val channel = ICoreManagerBase.getChannelLinkCore() as ChannelLinkCore
         channel.setAdmins(listOf(UserInfo().apply { userId = 70001; nickName = "小管" }))
         channel.forbidUserComment(1001, 1001, true, 70002, null)
-        val cards = listOf(OppoAdminManagementComponent() to "AdminViewBinder", OppoSilentManagementComponent() to "SilentViewBinder").map { (list, tag) ->
-            list.show(screen.supportFragmentManager, "list")
+        val more = screen.component<OppoAnchorMoreComponent>()
+        screen.component<OppoAnchorInteractiveComponent>().click(R.id.start_live_more_button)
+        assertEquals(View.VISIBLE to listOf("管理列表", "禁言列表"), more.view!!.visibility to more.basicFunctionList.map { it.actionName })
+        val cards = listOf("管理列表" to "AdminViewBinder", "禁言列表" to "SilentViewBinder").map { (entry, tag) ->
+            more.basicFunctionList.first { it.actionName == entry }.actionClickListener.onClick()
             idle()
+            val list = more.fragmentManager!!.fragments.last() as UserManagementComponent
             list.view!!.findViewById<RecyclerView>(R.id.rv_users).getChildAt(0).performClick()
             idle()
-            (screen.supportFragmentManager.findFragmentByTag(tag) as OppoPersonalCardComponent).uid
+            (list.fragmentManager!!.findFragmentByTag(tag) as OppoPersonalCardComponent).uid
         }
         assertEquals(listOf(70001L, 70002L), cards)
     }

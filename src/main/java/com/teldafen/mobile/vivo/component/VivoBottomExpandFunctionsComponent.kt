@@ -17,14 +17,16 @@ import com.yy.mobile.ui.basicfunction.ActionInfo
 import io.reactivex.disposables.Disposable
 
 /**
- * Hidden until VV_OnShowVivoBottomExpandFunctionsComponent_EventArgs arrives; then the list is
- * built again (basic functions, then the report entry) and shown. A tap runs the entry's listener.
+ * Hidden until its [showEvent] (VV_OnShowVivoBottomExpandFunctionsComponent_EventArgs) arrives; then
+ * the list is built again (basic functions, then the report entry) and shown. A tap runs the entry's
+ * listener.
  */
 open class VivoBottomExpandFunctionsComponent : Component<MvpPresenter<MvpView>, MvpView>() {
 
     val basicFunctionList: MutableList<ActionInfo> = mutableListOf()
     protected var mBasicFunctionAdapter: RecyclerView.Adapter<*>? = null
     private var showRequests: Disposable? = null
+    protected open val showEvent: Class<*> = VV_OnShowVivoBottomExpandFunctionsComponent_EventArgs::class.java
 
     open fun buildBasicFunctionDataList() {}
 
@@ -75,7 +77,7 @@ open class VivoBottomExpandFunctionsComponent : Component<MvpPresenter<MvpView>,
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        showRequests = RxBus.getDefault().register(VV_OnShowVivoBottomExpandFunctionsComponent_EventArgs::class.java, true)
+        showRequests = RxBus.getDefault().register(showEvent, true)
             .subscribe {
                 basicFunctionList.clear()
                 buildBasicFunctionDataList()
