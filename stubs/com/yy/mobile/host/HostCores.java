@@ -37,7 +37,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * One instance of each core, made when first looked up: {@code DartsApi.init(new HostCores())}.
+ * One instance of each core, made when first looked up (the media core at once): {@code DartsApi.init(new HostCores())}.
  */
 public class HostCores implements DartsFactory {
 
@@ -45,7 +45,7 @@ public class HostCores implements DartsFactory {
     public Map<Class, Darts> getDartsMap() {
         Map<Class, Darts> map = new HashMap<>();
         put(map, IEntCore.class, EntCore::new);
-        put(map, IMediaCoreForAudience.class, MediaCoreForAudience::new);
+        map.put(IMediaCoreForAudience.class, new Darts(false, MediaCoreForAudience::new)); // made at start-up: it makes the FlowRxBus
         put(map, IHiidoActReport.class, HiidoActReport::new);
         put(map, IHiddoStatisticChannelCore.class, HiddoStatisticChannelCore::new);
         put(map, IDirect2LiveCore.class, Direct2LiveCore::new);

@@ -23,6 +23,7 @@ import com.duowan.mobile.basemedia.watchlive.loading.oldtemplate.OldTemplateVide
 import com.garvato.core.CoreFactory;
 import com.garvato.core.channel.ChannelInfo;
 import com.opensource.svgaplayer.SVGAImageView;
+import com.yy.android.sniper.api.event.EventApi;
 import com.yy.mobile.RxBus;
 import com.yy.mobile.host.ForeBackGroundHandler;
 import com.yy.mobile.host.MicCardCore;
@@ -36,6 +37,7 @@ import com.yy.mobile.sdkwrapper.flowmanagement.base.audience.playstatus.VideoPla
 import com.yy.mobile.sdkwrapper.flowmanagement.base.entity.VideoPlayInfo;
 import com.yy.mobile.sdkwrapper.flowmanagement.base.entity.VideoScaleMode;
 import com.yy.mobile.sdkwrapper.flowmanagement.base.entity.VideoSizeInfo;
+import com.yy.mobile.sdkwrapper.flowmanagement.event.audience.FirstFrameRenderNotifyEvent;
 import com.yy.mobile.sdkwrapper.flowmanagement.event.audience.NoVideoStreamEvent;
 import com.yy.mobile.sdkwrapper.flowmanagement.internal.audience.nolive.NoLiveManager;
 import com.yy.mobile.sdkwrapper.flowmanagement.internal.audience.nolive.VideoState;
@@ -46,6 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
@@ -114,6 +117,14 @@ public class WatchLiveVideoTest {
         assertEquals("MicNoVideoId(0)", ((AudienceVideoView) videos.getChildAt(0)).getVideoId().toString());
         assertEquals("MicNoVideoId(1)", ((AudienceVideoView) videos.getChildAt(1)).getVideoId().toString());
         assertFalse(AudienceVideoManager.getInstance().isVideoMixture());
+    }
+
+    @Test
+    public void firstFrameOnTheMediaBusReachesTheComponent() {
+        open(R.id.fl_video_container);
+        ((RxBus) EventApi.getPluginBus("FlowRxBus")).post(new FirstFrameRenderNotifyEvent(System.currentTimeMillis()));
+        assertTrue(ShadowLog.getLogsForTag("WatchLiveComponent").stream()
+                .anyMatch(log -> log.msg.startsWith("onFirstFrameSeeNotify")));
     }
 
     @Test
