@@ -60,8 +60,7 @@ public class HostChannelApi implements ChannelApi {
     @Override
     public void joinChannel(long topSid, long subSid, String exchangeChannelTopSid, String id, HashMap<String, String> variantsMap) {
         mReToken = exchangeChannelTopSid;
-        mReComeType = id;
-        join(topSid, subSid, null, variantsMap);
+        join(topSid, subSid, id, variantsMap);
     }
 
     private void join(long topSid, long subSid, String templateId, HashMap<String, String> variantsMap) {
