@@ -17,8 +17,8 @@ import io.reactivex.processors.PublishProcessor;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Subscribers get the events posted after they subscribe, filtered by type (a subclass event reaches a
- * subscriber of its superclass). {@link #postStick} also keeps the event as the type's sticky event, which
+ * Subscribers get the events posted after they subscribe, filtered by their exact type (a subclass event
+ * does not reach a subscriber of its superclass). {@link #postStick} also keeps the event as the type's sticky event, which
  * {@link #registerSticky} hands to each new subscriber first.
  */
 public final class RxBus {
@@ -97,7 +97,7 @@ public final class RxBus {
 
     /** Events of the type, delivered on the posting thread. */
     public <T> Flowable<T> register(Class<T> eventType) {
-        return processor.ofType(eventType).onBackpressureBuffer(bufferSize, false, true);
+        return processor.filter(event -> event.getClass() == eventType).cast(eventType).onBackpressureBuffer(bufferSize, false, true);
     }
 
     /** Events of the type; with {@code mainThread} they are delivered later on the main thread. */

@@ -10,6 +10,7 @@ import android.content.DialogInterface;
 import com.duowan.mobile.basemedia.R;
 import com.duowan.mobile.basemedia.api.channel.basechannel.SessKickoff;
 import com.duowan.mobile.basemedia.api.event.IChannelLinkClient_onCurrentChannelKickoff_EventArgs;
+import com.duowan.mobile.basemedia.api.event.IChannelLinkClient_onJoinChannelErrorDuetoWhiteList_EventArgs;
 import com.garvato.core.CoreError;
 import com.garvato.core.channel.ChannelState;
 import com.yy.mobile.RxBus;
@@ -20,6 +21,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import io.reactivex.subscribers.TestSubscriber;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -52,6 +55,18 @@ public class JoinErrorDialogTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         LiveRoomHost.idle();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void whiteListErrorIsHandedOnOnce() {
+        TestSubscriber<IChannelLinkClient_onJoinChannelErrorDuetoWhiteList_EventArgs> handedOn = RxBus.getDefault()
+                .register(IChannelLinkClient_onJoinChannelErrorDuetoWhiteList_EventArgs.class).test();
+        host.channel.failJoinsWith(new CoreError(29, ""));
+        host.open("16777217", "");
+
+        handedOn.assertValueCount(1);
+        assertEquals(29, handedOn.values().get(0).getError().code);
+        handedOn.dispose();
     }
 
     @Test
