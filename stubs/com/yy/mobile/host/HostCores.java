@@ -27,6 +27,7 @@ import com.garvato.core.user.IUserCore;
 import com.garvato.core.user.UserCore;
 import com.yy.android.sniper.api.darts.Darts;
 import com.yy.android.sniper.api.darts.DartsFactory;
+import com.yy.mobile.basemedia.IRoomBackActionDeversity;
 import com.yy.mobile.bizmodel.login.ILoginCore;
 import com.yy.mobile.login.ILoginPromptCore;
 import com.yy.mobile.plugin.homeapi.core.direct2live.IDirect2LiveCore;
@@ -67,6 +68,7 @@ public class HostCores implements DartsFactory {
         put(map, ITouchCore.class, TouchCore::new);
         put(map, IHiidoStatisticCore.class, HiidoStatisticCore::new);
         put(map, IUnionDialogCore.class, UnionDialogCore::new);
+        put(map, IRoomBackActionDeversity.class, RoomBackAction::new);
         return map;
     }
 
