@@ -27,6 +27,7 @@ import com.garvato.core.user.IUserCore;
 import com.garvato.core.user.UserCore;
 import com.yy.android.sniper.api.darts.Darts;
 import com.yy.android.sniper.api.darts.DartsFactory;
+import com.yy.mobile.basemedia.IRoomBackActionDeversity;
 import com.yy.mobile.bizmodel.login.ILoginCore;
 import com.yy.mobile.login.ILoginPromptCore;
 import com.yy.mobile.plugin.homeapi.core.direct2live.IDirect2LiveCore;
@@ -37,7 +38,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * One instance of each core, made when first looked up: {@code DartsApi.init(new HostCores())}.
+ * One instance of each core, made when first looked up (the media core at once): {@code DartsApi.init(new HostCores())}.
  */
 public class HostCores implements DartsFactory {
 
@@ -45,7 +46,7 @@ public class HostCores implements DartsFactory {
     public Map<Class, Darts> getDartsMap() {
         Map<Class, Darts> map = new HashMap<>();
         put(map, IEntCore.class, EntCore::new);
-        put(map, IMediaCoreForAudience.class, MediaCoreForAudience::new);
+        map.put(IMediaCoreForAudience.class, new Darts(false, MediaCoreForAudience::new)); // made at start-up: it makes the FlowRxBus
         put(map, IHiidoActReport.class, HiidoActReport::new);
         put(map, IHiddoStatisticChannelCore.class, HiddoStatisticChannelCore::new);
         put(map, IDirect2LiveCore.class, Direct2LiveCore::new);
@@ -67,6 +68,7 @@ public class HostCores implements DartsFactory {
         put(map, ITouchCore.class, TouchCore::new);
         put(map, IHiidoStatisticCore.class, HiidoStatisticCore::new);
         put(map, IUnionDialogCore.class, UnionDialogCore::new);
+        put(map, IRoomBackActionDeversity.class, RoomBackAction::new);
         return map;
     }
 
