@@ -10,7 +10,6 @@ import com.duowan.mobile.basemedia.R
 import com.duowan.mobile.basemedia.watchlive.activity.DLViewingRoom
 import com.duowan.mobile.basemedia.watchlive.template.AbstractComponentContainer
 import com.garvato.core.ICoreManagerBase
-import com.garvato.core.ent.IEntCore
 import com.garvato.core.ent.protos.SpdtVersion
 import com.teldafen.mobile.meipai.spdt.MeipaiVersion
 import com.teldafen.mobile.oppo.publicchat.OppoChatNotice
@@ -24,16 +23,9 @@ import com.teldafen.mobile.spdt.Spdt
 import com.teldafen.mobile.spdt.annotation.ANCHOROPPO
 import com.teldafen.mobile.spdt.annotation.MEIPAI
 import com.teldafen.mobile.spdt.annotation.OPPO
-import com.teldafen.mobile.yyanchor.component.viewmodule.YYAnchorLiveEndData
-import com.teldafen.mobile.yyanchor.core.liveend.LiveEndCore
 import com.yy.android.small.pluginbase.IPluginManager
-import com.yy.android.sniper.api.darts.Darts
-import com.yy.android.sniper.api.darts.DartsApi
-import com.yy.android.sniper.api.darts.DartsFactory
-import com.yy.mobile.host.EntCore
 import com.yy.mobile.pluginstartlive.AnchorLiveActivity
 import com.yy.mobile.pluginstartlive.lianmai.core.ILianmaiCore
-import com.yy.mobile.pluginstartlive.startlivecore.IAnchorLiveCore
 import com.yy.mobile.ui.publicchat.model.SpdtChatNotice
 import com.yy.mobile.uniondif.AppIdConfig
 import io.reactivex.plugins.RxJavaPlugins
@@ -45,30 +37,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import protocol.server.nano.OppoLiveOver
 
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class OppoAnchorTest {
 
-    private var actid: String? = "act-1"
-
     @Before
     fun start() {
-        startAnchorHost(50001L, startLive = false)
+        startAnchorHost(50001L)
         RxJavaPlugins.reset()
-        DartsApi.init(object : DartsFactory {
-            override fun getDartsMap(): Map<Class<*>, Darts> = mapOf(IAnchorLiveCore::class.java to Darts(true) {
-                object : IAnchorLiveCore {
-                    override fun getCurrentAnchorInfo() = actid?.let { IAnchorLiveCore.AnchorLiveInfo(it, 50001L) }
-                    override fun stopLive(leaveAuthChannel: Boolean) {}
-                }
-            })
-
-            override fun getDartsFactoryName() = "anchorlive"
-        })
         com.teldafen.mobile.yyanchor.PluginEntryPoint.INSTANCE.initialize(object : IPluginManager {})
         PluginEntryPoint.INSTANCE.initialize(object : IPluginManager {})
     }
@@ -108,21 +86,6 @@ class OppoAnchorTest {
         Spdt.setFlavor(MEIPAI)
         assertTrue(Spdt.of(SpdtVersion::class.java) is MeipaiVersion)
         assertEquals(null, Spdt.of(SpdtChatNotice::class.java))
-    }
-
-    @Test
-    fun liveEndSummaryOfTheRunningLive() {
-        val ent = ICoreManagerBase.getCore(IEntCore::class.java) as EntCore
-        val core = ICoreManagerBase.getCore(LiveEndCore::class.java)
-        val result = core.queryLiveOverAchievement(RuntimeEnvironment.getApplication(), "cover", "nick")!!.test()
-        val sent = ent.sent.last()
-        assertEquals("act-1", (sent.request as OppoLiveOver.QueryLiveoverHintReq).actid)
-        sent.answer(OppoLiveOver.QueryLiveoverHintRsp().apply { duration = 3_723_000; popularity = 25999; newAttention = 12; diamondNum = 10000 })
-        result.assertValue(YYAnchorLiveEndData("cover", "01:02:03", "2万", "12", "1万"))
-
-        actid = null
-        core.queryLiveOverAchievement(RuntimeEnvironment.getApplication(), "cover", "nick")!!.test()
-            .assertError(NullPointerException::class.java)
     }
 
     @Test

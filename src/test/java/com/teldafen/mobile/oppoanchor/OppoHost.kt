@@ -1,13 +1,20 @@
 package com.teldafen.mobile.oppoanchor
 
 import android.content.Intent
+import com.garvato.core.ICoreManagerBase
+import com.garvato.core.mobilelive.MobileLiveProtocol.AnchorAuthRsp
+import com.teldafen.mobile.yyanchor.AnchorHostB.click
+import com.teldafen.mobile.yyanchor.AnchorHostB.component
 import com.teldafen.mobile.yyanchor.AnchorHostB.idle
+import com.teldafen.mobile.yyanchor.component.preview.startlive.YYAnchorStartLiveComponent
 import com.teldafen.mobile.yyanchor.openAnchorScreen
 import com.teldafen.mobile.yyanchor.startAnchorHost
 import com.teldafen.mobile.yyanchor.stopAnchorPlugins
 import com.yy.android.small.pluginbase.IPluginManager
+import com.yy.mobile.host.EntCore
 import com.yy.mobile.pluginstartlive.AnchorLiveActivity
 import com.yy.mobile.pluginstartlive.media.publisher.VideoPublishHolder
+import com.yy.mobile.pluginstartlive.viewmodel.PreviewViewModel
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
 import org.robolectric.android.controller.ActivityController
@@ -33,6 +40,14 @@ object OppoHost {
         screen = openAnchorScreen()
         idle()
         return screen.get()
+    }
+
+    /** The anchor goes live from the preview's start button (the oppo agreement holds), the server granting [cid]. */
+    fun goLive(cid: String) {
+        PreviewViewModel.getWithinRepository(screen.get())!!.previewInfo.apply { mConversation = "今晚唱歌"; mPopularLabel = "音乐" }
+        screen.get().component<YYAnchorStartLiveComponent>().click(R.id.tv_startlive)
+        (ICoreManagerBase.getEntCore() as EntCore).sent.last().answer(AnchorAuthRsp().apply { extendInfo["cid"] = cid })
+        idle()
     }
 
     fun close() {

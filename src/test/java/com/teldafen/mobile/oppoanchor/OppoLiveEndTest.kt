@@ -1,20 +1,16 @@
 package com.teldafen.mobile.oppoanchor
 
 import com.garvato.core.ICoreManagerBase
-import com.garvato.core.mobilelive.MobileLiveProtocol.AnchorAuthRsp
 import com.garvato.core.mobilelive.MobileLiveProtocol.AnchorStopLiveBC
 import com.garvato.core.user.UserCore
 import com.garvato.core.user.UserInfo
 import com.teldafen.mobile.oppoanchor.component.interactive.OppoAnchorInteractiveComponent
-import com.teldafen.mobile.yyanchor.AnchorHostB.click
 import com.teldafen.mobile.yyanchor.AnchorHostB.component
 import com.teldafen.mobile.yyanchor.AnchorHostB.idle
 import com.teldafen.mobile.yyanchor.component.exit.YYAnchorEndLiveComponent
-import com.teldafen.mobile.yyanchor.component.preview.startlive.YYAnchorStartLiveComponent
 import com.teldafen.mobile.yyanchor.component.viewmodule.YYAnchorLiveEndData
 import com.teldafen.mobile.yyanchor.component.viewmodule.YYAnchorLiveEndViewModule
 import com.yy.mobile.host.EntCore
-import com.yy.mobile.pluginstartlive.viewmodel.PreviewViewModel
 import android.arch.lifecycle.ViewModelProviders
 import android.widget.TextView
 import org.junit.After
@@ -36,10 +32,7 @@ class OppoLiveEndTest {
     fun theAnchorGoesLiveFromThePreviewAndALiveStoppedForItsCoverShowsItsSummaryWithTheAvatar() {
         val screen = OppoHost.start()
         val ent = ICoreManagerBase.getEntCore() as EntCore
-        PreviewViewModel.getWithinRepository(screen)!!.previewInfo.apply { mConversation = "今晚唱歌"; mPopularLabel = "音乐" }
-        screen.component<YYAnchorStartLiveComponent>().click(R.id.tv_startlive) // the oppo agreement holds
-        ent.sent.last().answer(AnchorAuthRsp().apply { extendInfo["cid"] = "87654321" })
-        idle()
+        OppoHost.goLive("87654321")
         screen.component<OppoAnchorInteractiveComponent>()
 
         (ICoreManagerBase.getUserCore() as UserCore).cache(UserInfo().apply { userId = OppoHost.ME; iconUrl_144_144 = "avatar144"; iconUrl = "avatar" }, true)
@@ -47,10 +40,10 @@ class OppoLiveEndTest {
         idle()
         val query = ent.sent.last { it.request is OppoLiveOver.QueryLiveoverHintReq }
         assertEquals("87654321", (query.request as OppoLiveOver.QueryLiveoverHintReq).actid)
-        query.answer(OppoLiveOver.QueryLiveoverHintRsp().apply { duration = 3_723_000; popularity = 25999 })
+        query.answer(OppoLiveOver.QueryLiveoverHintRsp().apply { duration = 3_723_000; popularity = 25999; newAttention = 12; diamondNum = 10000 })
         idle()
         assertEquals("01:02:03", screen.component<YYAnchorEndLiveComponent>().view!!.findViewById<TextView>(R.id.tv_live_time).text.toString())
-        assertEquals(YYAnchorLiveEndData("avatar144", "01:02:03", "2万", "0", "0"),
+        assertEquals(YYAnchorLiveEndData("avatar144", "01:02:03", "2万", "12", "1万"),
             ViewModelProviders.of(screen).get(YYAnchorLiveEndViewModule::class.java).liveEndData.value)
     }
 }
