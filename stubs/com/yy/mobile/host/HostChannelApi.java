@@ -38,7 +38,6 @@ public class HostChannelApi implements ChannelApi {
     private HashMap<String, String> mExtendInfo = new HashMap<>();
     private String mBusinessId = "";
     private String mReToken = "";
-    private String mReComeType = "";
     private long mJoiningTopSid;
     private long mJoiningSubSid;
     private CoreError mJoinError;
@@ -284,7 +283,7 @@ public class HostChannelApi implements ChannelApi {
 
     @Override
     public String getReComeType() {
-        return mReComeType;
+        return ""; // no join is given a come-type
     }
 
     @Override

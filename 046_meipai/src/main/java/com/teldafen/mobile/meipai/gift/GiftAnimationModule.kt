@@ -173,17 +173,13 @@ class GiftAnimationModule :
 
         // Each call builds its own dialog with its text; one still showing is removed first, so
         // two are never stacked. The context must be a FragmentActivity.
-        if (dialogManager != null) {
-            if (dialogManager!!.isAdded) {
-                val hostActivity = context as FragmentActivity
-                val transaction = hostActivity.supportFragmentManager.beginTransaction()
-                transaction.remove(dialogManager!!)
-                transaction.commit()
-            }
+        val hostActivity = context as FragmentActivity
+        if (dialogManager?.isAdded == true) {
+            val transaction = hostActivity.supportFragmentManager.beginTransaction()
+            transaction.remove(dialogManager!!)
+            transaction.commit()
         }
         dialogManager = MeipaiOkDialog.create(title, message, "确定", false, okDialogListener)
-
-        val hostActivity = context as FragmentActivity
         dialogManager!!.show(hostActivity.supportFragmentManager, TAG)
     }
 

@@ -33,13 +33,10 @@ class YYAnchorLiveEndViewModule : ViewModel() {
         // negative fan count is shown as 0.
         val core = ICoreManagerBase.getCore(LiveEndCore::class.java) as LiveEndCore
         // The vivo and oppo cores answer the form with the context, already as the screen's data.
-        val disposable = core.queryLiveOverAchievement(context, strPortrait, strNick)
-            ?.observeOn(AndroidSchedulers.mainThread())
-            ?.subscribe({ liveEndData.value = it }, {})
+        val disposable = (core.queryLiveOverAchievement(context, strPortrait, strNick)
             ?: core.queryLiveOverAchievement(strPortrait, strNick)
-            ?.observeOn(AndroidSchedulers.mainThread())
-            ?.subscribe({ result ->
-                liveEndData.value = YYAnchorLiveEndData(strPortrait,
+            ?.map { result ->
+                YYAnchorLiveEndData(strPortrait,
                     formatFromMillisToTime(result.liveTotalTime.toLong()),
                     // 观看人数
                     formatEndData(result.liveTotalWatcher.toLong()),
@@ -47,7 +44,9 @@ class YYAnchorLiveEndViewModule : ViewModel() {
                     formatEndData(result.liveIncreaseFans.takeIf { it >= 0L } ?: 0L),
                     // 蓝钻
                     formatEndData(result.liveBlueDiamond))
-            }, {
+            })
+            ?.observeOn(AndroidSchedulers.mainThread())
+            ?.subscribe({ liveEndData.value = it }, {
             })
         // Held so onCleared can dispose the request before the ViewModel is gone.
         disposable?.let { mCompositeDisposable.add(it) }
