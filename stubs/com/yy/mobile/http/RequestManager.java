@@ -2,8 +2,8 @@
 package com.yy.mobile.http;
 
 import android.net.Uri;
-import android.os.Handler;
-import android.os.Looper;
+
+import com.yy.mobile.util.taskexecutor.YYTaskExecutor;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -16,8 +16,6 @@ import java.nio.file.Files;
 import java.util.Collections;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 /**
  * A 2xx body is kept in the cache under the request's URL; the request's cache policy decides
@@ -28,8 +26,6 @@ public class RequestManager {
 
     private static final RequestManager INSTANCE = new RequestManager();
 
-    private final ExecutorService mWorker = Executors.newCachedThreadPool();
-    private final Handler mMain = new Handler(Looper.getMainLooper());
     private final Map<String, Cache.Entry> mCache = new ConcurrentHashMap<>();
 
     public static RequestManager instance() {
@@ -53,17 +49,17 @@ public class RequestManager {
         Cache.Entry cached = controller == null ? null
                 : controller.onIntercept(new Request<String>(fullUrl), mCache.get(fullUrl));
         if (cached != null) {
-            mMain.post(() -> listener.onResponse(cached.data));
+            YYTaskExecutor.postToMainThread(() -> listener.onResponse(cached.data));
             return;
         }
-        mWorker.execute(() -> {
+        YYTaskExecutor.execute(() -> {
             try {
                 String body = get(fullUrl, headers);
                 mCache.put(fullUrl, new Cache.Entry(body));
-                mMain.post(() -> listener.onResponse(body));
+                YYTaskExecutor.postToMainThread(() -> listener.onResponse(body));
             } catch (Exception e) {
                 RequestError error = new RequestError(fullUrl + ": " + e);
-                mMain.post(() -> errorListener.onErrorResponse(error));
+                YYTaskExecutor.postToMainThread(() -> errorListener.onErrorResponse(error));
             }
         });
     }
@@ -71,13 +67,13 @@ public class RequestManager {
     /** The file's bytes POSTed to the URL; a 2xx body answers, nothing is cached. */
     public void submitUploadRequest(String url, File file, ResponseListener<String> listener,
                                     ResponseErrorListener errorListener) {
-        mWorker.execute(() -> {
+        YYTaskExecutor.execute(() -> {
             try {
                 String body = send(url, Collections.<String, String>emptyMap(), Files.readAllBytes(file.toPath()));
-                mMain.post(() -> listener.onResponse(body));
+                YYTaskExecutor.postToMainThread(() -> listener.onResponse(body));
             } catch (Exception e) {
                 RequestError error = new RequestError(url + ": " + e);
-                mMain.post(() -> errorListener.onErrorResponse(error));
+                YYTaskExecutor.postToMainThread(() -> errorListener.onErrorResponse(error));
             }
         });
     }
