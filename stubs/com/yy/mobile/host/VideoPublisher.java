@@ -10,12 +10,12 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import io.reactivex.Observable;
 import io.reactivex.subjects.BehaviorSubject;
 
-/** Set on {@code VideoPublishHolder} when the stream is ready; hands on to the listeners registered at the time. */
+/** Set on {@code VideoPublishHolder} while the anchor screen's camera preview runs; hands on to the listeners registered at the time. */
 public class VideoPublisher implements IVideoPublisher {
     private static volatile int sStartError;
     private final List<PublishVideoParamsEventListener> mListeners = new CopyOnWriteArrayList<>();
     private final BehaviorSubject<Boolean> mResult = BehaviorSubject.create();
-    private boolean mPublishing = true;
+    private boolean mPublishing;
 
     /** Streams started from now on cannot publish and report this media error code (0: they publish). */
     public static void failStartsWith(int code) {
@@ -23,6 +23,7 @@ public class VideoPublisher implements IVideoPublisher {
     }
 
     /** Starts sending the stream: 0 when it publishes, else the error code; publishResult() tells the same. */
+    @Override
     public int startPublish() {
         mPublishing = sStartError == 0;
         mResult.onNext(mPublishing);
@@ -50,7 +51,7 @@ public class VideoPublisher implements IVideoPublisher {
         mPublishing = false;
     }
 
-    /** Whether the stream is still published: until the live stops it. */
+    /** Whether the stream is published: from its start until the live stops it. */
     public boolean isPublishing() {
         return mPublishing;
     }

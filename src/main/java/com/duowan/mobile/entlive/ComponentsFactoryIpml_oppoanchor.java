@@ -6,6 +6,7 @@ import com.teldafen.mobile.oppoanchor.component.interactive.OppoAnchorInteractiv
 import com.teldafen.mobile.oppoanchor.component.interactive.more.OppoAnchorMoreComponent;
 import com.teldafen.mobile.oppoanchor.component.program.ui.OppoAnchorProgramInfoComponent;
 import com.teldafen.mobile.yyanchor.component.exit.YYAnchorEndLiveComponent;
+import com.teldafen.mobile.yyanchor.component.preview.YYAnchorTopComponent;
 import com.teldafen.mobile.yyanchor.component.preview.startlive.YYAnchorStartLiveComponent;
 import com.yy.mobile.pluginstartlive.template.config.LiveEndBaseConfig;
 import com.yy.mobile.pluginstartlive.template.config.LiveFormalBaseConfig;
@@ -21,7 +22,8 @@ import java.util.ArrayList;
 
 /**
  * The oppoanchor plug-in's components on the anchor screen's preview, live and end configs: the preview's
- * start button and the end's summary are yyanchor's, over the oppo agreement and live-end cores.
+ * title and label bar, its start button and the end's summary are yyanchor's, over the oppo agreement
+ * and live-end cores.
  */
 public final class ComponentsFactoryIpml_oppoanchor extends ComponentsFactory {
 
@@ -36,6 +38,7 @@ public final class ComponentsFactoryIpml_oppoanchor extends ComponentsFactory {
         mComponentWrappers.put(OppoAnchorChatPluginComponent.class, OppoAnchorChatPluginComponent$$Wrapper.class);
         mComponentWrappers.put(OppoAnchorInteractiveComponent.class, OppoAnchorInteractiveComponent$$Wrapper.class);
         mComponentWrappers.put(OppoAnchorMoreComponent.class, OppoAnchorMoreComponent$$Wrapper.class);
+        mComponentWrappers.put(YYAnchorTopComponent.class, YYAnchorTopComponent$$Wrapper.class);
         mComponentWrappers.put(YYAnchorStartLiveComponent.class, YYAnchorStartLiveComponent$$Wrapper.class);
         mComponentWrappers.put(YYAnchorEndLiveComponent.class, YYAnchorEndLiveComponent$$Wrapper.class);
 
@@ -55,6 +58,7 @@ public final class ComponentsFactoryIpml_oppoanchor extends ComponentsFactory {
         mConfigToComponentMap.put(OppoBaseConfig.class, uis1);
 
         ArrayList<Class<? extends IComponent>> uis2 = new ArrayList<>();
+        uis2.add(YYAnchorTopComponent.class);
         uis2.add(YYAnchorStartLiveComponent.class);
         mConfigToComponentMap.put(LivePreviewBaseConfig.class, uis2);
 

@@ -76,7 +76,6 @@ class OppoAnchorRoomTest {
         OppoHost.start()
         OppoHost.goLive("87654321")
         val publisher = VideoPublishHolder.getVideoPublisher() as VideoPublisher
-        OppoHost.screen.pause().resume() // the room listens to the publisher from its next resume
         listOf(1500, 1500).forEach { publisher.params(it) }
         assertEquals(1, ShadowToast.shownToastCount())
         assertEquals("当前网络不佳，观众可能会卡顿", ShadowToast.getTextOfLatestToast())

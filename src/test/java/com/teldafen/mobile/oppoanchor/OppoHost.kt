@@ -1,11 +1,13 @@
 package com.teldafen.mobile.oppoanchor
 
 import android.content.Intent
+import android.widget.EditText
 import com.garvato.core.ICoreManagerBase
 import com.garvato.core.mobilelive.MobileLiveProtocol.AnchorAuthRsp
 import com.teldafen.mobile.yyanchor.AnchorHostB.click
 import com.teldafen.mobile.yyanchor.AnchorHostB.component
 import com.teldafen.mobile.yyanchor.AnchorHostB.idle
+import com.teldafen.mobile.yyanchor.component.preview.YYAnchorTopComponent
 import com.teldafen.mobile.yyanchor.component.preview.startlive.YYAnchorStartLiveComponent
 import com.teldafen.mobile.yyanchor.openAnchorScreen
 import com.teldafen.mobile.yyanchor.startAnchorHost
@@ -13,8 +15,6 @@ import com.teldafen.mobile.yyanchor.stopAnchorPlugins
 import com.yy.android.small.pluginbase.IPluginManager
 import com.yy.mobile.host.EntCore
 import com.yy.mobile.pluginstartlive.AnchorLiveActivity
-import com.yy.mobile.pluginstartlive.media.publisher.VideoPublishHolder
-import com.yy.mobile.pluginstartlive.viewmodel.PreviewViewModel
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
 import org.robolectric.android.controller.ActivityController
@@ -42,9 +42,11 @@ object OppoHost {
         return screen.get()
     }
 
-    /** The anchor goes live from the preview's start button (the oppo agreement holds), the server granting [cid]. */
+    /** The anchor types the live's title and label and goes live from the start button (the oppo agreement holds), the server granting [cid]. */
     fun goLive(cid: String) {
-        PreviewViewModel.getWithinRepository(screen.get())!!.previewInfo.apply { mConversation = "今晚唱歌"; mPopularLabel = "音乐" }
+        val top = screen.get().component<YYAnchorTopComponent>().view!!
+        top.findViewById<EditText>(R.id.et_title).setText("今晚唱歌")
+        top.findViewById<EditText>(R.id.et_label).setText("音乐")
         screen.get().component<YYAnchorStartLiveComponent>().click(R.id.tv_startlive)
         (ICoreManagerBase.getEntCore() as EntCore).sent.last().answer(AnchorAuthRsp().apply { extendInfo["cid"] = cid })
         idle()
@@ -53,6 +55,5 @@ object OppoHost {
     fun close() {
         stopAnchorPlugins()
         RxJavaPlugins.reset()
-        VideoPublishHolder.setVideoPublisher(null)
     }
 }

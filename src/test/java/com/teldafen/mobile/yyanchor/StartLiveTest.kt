@@ -115,21 +115,21 @@ class StartLiveTest {
             AnchorHostB.idle()
         }
 
+        val stream = VideoPublishHolder.getVideoPublisher() as VideoPublisher
         VideoPublisher.failStartsWith(-3)
         granted()
         VideoPublisher.failStartsWith(0)
         assertEquals("当前网络状态不佳，请检查后重试" to Scene.Preview, toast() to live.scene.value)
-        assertNull(VideoPublishHolder.getVideoPublisher())
+        assertFalse(stream.isPublishing)
 
         granted()
         assertEquals(Scene.FormalLive, live.scene.value)
         val info = ICoreManagerBase.getCore(IAnchorLiveCore::class.java).currentAnchorInfo!!
         assertEquals("87654321" to AnchorHostB.ME, info.actid to info.uid)
-        val stream = VideoPublishHolder.getVideoPublisher() as VideoPublisher
         assertTrue(stream.isPublishing)
         live.onLiveEnd()
         AnchorHostB.idle()
-        assertEquals(false to null, stream.isPublishing to VideoPublishHolder.getVideoPublisher())
+        assertFalse(stream.isPublishing)
     }
 
     @Test

@@ -5,7 +5,6 @@ import android.arch.lifecycle.MutableLiveData
 import android.arch.lifecycle.ViewModel
 import android.support.v4.app.FragmentActivity
 import com.yy.mobile.bizmodel.login.LoginUtil
-import com.yy.mobile.host.VideoPublisher
 import com.yy.mobile.pluginstartlive.component.PublishState
 import com.yy.mobile.pluginstartlive.component.api.StartLiveCheckCore
 import com.yy.mobile.pluginstartlive.component.viewmodule.LiveAgreementError
@@ -52,10 +51,8 @@ open class YYAnchorStartLiveViewModule : ViewModel() {
                 (getCore(StartLiveCheckCore::class.java)?.preCheck()?.ignoreElement() ?: Completable.complete())
                     .andThen(Single.defer { getCore(IAuthCore::class.java)!!.onCheckChannel(preview).firstOrError() })
                     .flatMapCompletable { granted ->
-                        val publisher = VideoPublisher()
-                        val error = publisher.startPublish()
+                        val error = VideoPublishHolder.getVideoPublisher()!!.startPublish()
                         if (error != 0) return@flatMapCompletable Completable.error(PublishError(error))
-                        VideoPublishHolder.setVideoPublisher(publisher)
                         (getCore(IAnchorLiveCore::class.java) as? YYAnchorLiveCoreImpl)
                             ?.setCurrentAnchorInfo(IAnchorLiveCore.AnchorLiveInfo(granted.sid.toString(), LoginUtil.getUid()))
                         Completable.complete()

@@ -20,12 +20,16 @@ interface IVideoPublisher {
     /** true when the stream has started publishing, false when publishing failed or broke off. */
     fun publishResult(): Observable<Boolean>
 
+    /** Starts sending the stream: 0 when it publishes, else the media error code. */
+    fun startPublish(): Int
+
     /** Stops sending the stream. */
     fun stopPublish()
 }
 
 /**
- * Holds the publisher of the current live; the media layer sets it when its stream is ready.
+ * Holds the publisher of the anchor screen's camera preview, set while the screen is open; going live
+ * publishes its stream.
  */
 object VideoPublishHolder {
     private var videoPublisher: IVideoPublisher? = null

@@ -24,7 +24,6 @@ class YYAnchorLiveCoreImpl : IAnchorLiveCore {
     override fun stopLive(leaveAuthChannel: Boolean) {
         MLog.info(TAG, "stopLive: leaveAuthChannel:$leaveAuthChannel")
         VideoPublishHolder.getVideoPublisher()?.stopPublish()
-        VideoPublishHolder.setVideoPublisher(null)
         if (leaveAuthChannel) {
             getCore(IAuthCore::class.java)?.onLeaveChannel()?.subscribe(
                 { MLog.info(TAG, "leave auth channel: code:${it.code}") },
