@@ -49,7 +49,7 @@ class YYAnchorEndLiveComponent : Component<MvpPresenter<MvpView>, MvpView>() {
 
             viewModule = ViewModelProviders.of(act).get(YYAnchorLiveEndViewModule::class.java).also { module ->
 
-                module?.liveEndData?.observe(act, object : Observer<YYAnchorLiveEndData?> {
+                module?.liveEndData?.observe(viewLifecycleOwner, object : Observer<YYAnchorLiveEndData?> {
 
                     // Null data is ignored, leaving the current views unchanged.
                     override fun onChanged(endData: YYAnchorLiveEndData?) {
