@@ -76,13 +76,15 @@ class YYAnchorMoreComponent : VivoBottomExpandFunctionsComponent() {
      */
     private val mirror = ActionInfo()
     private var mCameraViewModule: CameraViewModule? = null
+    private var mirrorObserved = false
+    private var mirrorReplayPending = false
     private fun initMirror() {
         // Needs the context to be a FragmentActivity; the cast throws otherwise.
         mCameraViewModule = getViewModule(context as FragmentActivity, CameraViewModule::class.java) as CameraViewModule
         //镜像
         mirror.actionTag = "MIRROR"
         // Shows as checked until mirrorOpen reports a value.
-        mirror.actionIconResId = R.drawable.mirror_checked
+        if (!mirrorObserved) mirror.actionIconResId = R.drawable.mirror_checked
         mirror.actionName = "镜像"
         mirror.actionClickListener = object : ActionInfo.ActionClickListener {
             override fun onClick() {
@@ -93,7 +95,9 @@ class YYAnchorMoreComponent : VivoBottomExpandFunctionsComponent() {
             }
         }
         basicFunctionList.add(mirror)
-        if (AnchorPlatformWrapper.getCurrentPlatform() !== AnchorPlatform.PC) {
+        if (AnchorPlatformWrapper.getCurrentPlatform() !== AnchorPlatform.PC && !mirrorObserved) {
+            mirrorObserved = true
+            mirrorReplayPending = mCameraViewModule?.mirrorOpen?.value != null
             mCameraViewModule?.mirrorOpen?.observe((context as FragmentActivity)
                     , object : Observer<Boolean> {
                 override fun onChanged(mirrorOpen: Boolean?) {
@@ -101,7 +105,8 @@ class YYAnchorMoreComponent : VivoBottomExpandFunctionsComponent() {
                     mirror.actionIconResId = if (mirrorOpen == true) R.drawable.mirror_checked else R.drawable.mirror_unchecked
                     // The icon changed on a shared item, so the adapter is redrawn.
                     mBasicFunctionAdapter?.notifyDataSetChanged()
-                    SingleToastUtil.showToast(if (mirrorOpen == true) "镜像开启，观众看到的画面与你一致" else "镜像关闭，观众看到的画面与你相反")
+                    if (mirrorReplayPending) mirrorReplayPending = false
+                    else SingleToastUtil.showToast(if (mirrorOpen == true) "镜像开启，观众看到的画面与你一致" else "镜像关闭，观众看到的画面与你相反")
                 }
             })
         }
