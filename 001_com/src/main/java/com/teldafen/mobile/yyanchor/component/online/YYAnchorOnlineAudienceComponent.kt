@@ -39,6 +39,8 @@ open class YYAnchorOnlineAudienceComponent : VivoOnlineAudienceComponent() {
 
     private var mYYAnchorOnlineAudienceComponentSniperEventBinder: SniperEventBinder? = null
 
+    private var mAnchorExitInterceptor: ExitInterceptor? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         //主播端不需要上下麦功能
@@ -48,6 +50,16 @@ open class YYAnchorOnlineAudienceComponent : VivoOnlineAudienceComponent() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initAnchorDefaultExitInterceptor()
+    }
+
+    override fun onDestroyView() {
+        mAnchorExitInterceptor?.let { interceptor ->
+            activity?.let {
+                YYAnchorLiveViewModule.get(it)?.mExitInterceptors?.remove(interceptor)
+            }
+        }
+        mAnchorExitInterceptor = null
+        super.onDestroyView()
     }
 
     //紧邻节目信息组件右侧 顶部对齐
@@ -85,7 +97,7 @@ open class YYAnchorOnlineAudienceComponent : VivoOnlineAudienceComponent() {
     private fun initAnchorDefaultExitInterceptor() {
         activity?.let {
             YYAnchorLiveViewModule.get(it)?.run {
-                mExitInterceptors?.add(object : ExitInterceptor {
+                val interceptor = object : ExitInterceptor {
                     override var level: Int = 0
 
                     override fun intercept(onExit: () -> Unit, fragmentManager: FragmentManager, context: Context): Boolean {
@@ -94,7 +106,9 @@ open class YYAnchorOnlineAudienceComponent : VivoOnlineAudienceComponent() {
                         // when the exit button in the dialog is tapped.
                         return true
                     }
-                })
+                }
+                mAnchorExitInterceptor = interceptor
+                mExitInterceptors?.add(interceptor)
             }
         }
     }
