@@ -1,6 +1,8 @@
 package com.teldafen.mobile.yyanchor.component.preview.startlive
 
 import android.app.ProgressDialog
+import android.arch.lifecycle.LifecycleOwner
+import android.arch.lifecycle.LiveData
 import android.arch.lifecycle.Observer
 import android.arch.lifecycle.ViewModelProviders
 import android.graphics.Color
@@ -62,6 +64,7 @@ open class YYAnchorStartLiveComponent : Component<MvpPresenter<MvpView>, MvpView
     internal var anchorLiveViewModule: BaseAnchorLiveViewModule? = null
     private val mStartLiveDisposable = CompositeDisposable()
     private var mTvStartLive: TextView? = null
+    private var publishStateObserverRemoval: (() -> Unit)? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         super.onCreateView(inflater, container, savedInstanceState)
@@ -118,9 +121,9 @@ open class YYAnchorStartLiveComponent : Component<MvpPresenter<MvpView>, MvpView
     protected fun observerPublishState() {
         val act = activity ?: return
         val viewModule = viewModule ?: return
-        // Observes with the activity's lifecycle, so the observer lives as long as the activity
-        // rather than this fragment's view.
-        viewModule.getPublishState()?.observe(act, Observer {
+        // Observes with the activity's lifecycle, and the observer is removed again in
+        // onDestroyView so it lives only as long as this fragment's view.
+        viewModule.getPublishState()?.let { publishState -> observeWithView(publishState, act, Observer {
             if (mTvStartLive != null) {
                 // Pending makes the button unclickable so a second start cannot begin
                 // mid-connection. Any other state restores it.
@@ -132,7 +135,19 @@ open class YYAnchorStartLiveComponent : Component<MvpPresenter<MvpView>, MvpView
                     mTvStartLive?.isClickable = true
                 }
             }
-        })
+        }) }
+    }
+
+    private fun <T> observeWithView(liveData: LiveData<T>, owner: LifecycleOwner, observer: Observer<T>) {
+        publishStateObserverRemoval?.invoke()
+        liveData.observe(owner, observer)
+        publishStateObserverRemoval = { liveData.removeObserver(observer) }
+    }
+
+    override fun onDestroyView() {
+        publishStateObserverRemoval?.invoke()
+        publishStateObserverRemoval = null
+        super.onDestroyView()
     }
 
     private fun onStartLive() {
