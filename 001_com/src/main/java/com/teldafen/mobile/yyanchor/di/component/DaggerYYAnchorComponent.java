@@ -387,8 +387,8 @@ public final class DaggerYYAnchorComponent implements YYAnchorComponent {
   }
 
   /**
-   * Object graph for a single YYAnchorProgramInfoComponent. User info, fragment manager and avatar
-   * URL are read from the seed once and then cached.
+   * Object graph for a single YYAnchorProgramInfoComponent. The fragment manager is read from the
+   * seed once and then cached; user info and avatar URL are read from it on each use.
    */
   private final class YYAnchorProgramInfoComponentSubcomponentImpl implements BusinessModule_ProgramInfoComponent.YYAnchorProgramInfoComponentSubcomponent {
     private Provider<YYAnchorProgramInfoComponent> seedInstanceProvider;
@@ -411,10 +411,9 @@ public final class DaggerYYAnchorComponent implements YYAnchorComponent {
     @SuppressWarnings("unchecked")
     private void initialize(final YYAnchorProgramInfoComponentSubcomponentBuilder builder) {
       this.seedInstanceProvider = InstanceFactory.create(builder.seedInstance);
-      // Each value is taken from the seed on first use and not refreshed afterwards.
-      this.userInfoProvider = DoubleCheck.provider(YYAnchorProgramInfoModule_UserInfoFactory.create(builder.yYAnchorProgramInfoModule, seedInstanceProvider));
+      this.userInfoProvider = YYAnchorProgramInfoModule_UserInfoFactory.create(builder.yYAnchorProgramInfoModule, seedInstanceProvider);
       this.fragmentManagerProvider = DoubleCheck.provider(YYAnchorProgramInfoModule_FragmentManagerFactory.create(builder.yYAnchorProgramInfoModule, seedInstanceProvider));
-      this.avatarUrlProvider = DoubleCheck.provider(YYAnchorProgramInfoModule_AvatarUrlFactory.create(builder.yYAnchorProgramInfoModule, seedInstanceProvider));
+      this.avatarUrlProvider = YYAnchorProgramInfoModule_AvatarUrlFactory.create(builder.yYAnchorProgramInfoModule, seedInstanceProvider);
       // This presenter factory is not cached. Each get() would build a new presenter. The
       // DoubleCheck on the next line is what limits it to one instance per subcomponent.
       this.yYAnchorProgramPresenterProvider = YYAnchorProgramPresenter_Factory.create(userInfoProvider, fragmentManagerProvider, avatarUrlProvider);

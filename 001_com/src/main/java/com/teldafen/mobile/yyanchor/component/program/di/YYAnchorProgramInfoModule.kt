@@ -27,7 +27,6 @@ class YYAnchorProgramInfoModule {
      * when a click happens, not when the presenter is built.
      */
     @Provides
-    @FragmentScope
     fun userInfo(fragment: YYAnchorProgramInfoComponent): EntUserInfo? {
         return fragment.currentUserInfo()
     }
@@ -42,7 +41,6 @@ class YYAnchorProgramInfoModule {
     }
 
     @Provides
-    @FragmentScope
     @Named("avatar")
     fun avatarUrl(fragment: YYAnchorProgramInfoComponent): String? {
         return fragment.getAvatarCache()
