@@ -43,7 +43,7 @@ class AnchorRoomTest {
     }
 
     @Test
-    fun urlPostingIsForbiddenInTheLiveChannelThreeTimesAtMostPlusOncePerUpdate() {
+    fun urlPostingIsForbiddenInTheLiveChannelThreeTimesAtMost() {
         val info = ChannelInfo().apply { forbidMemberSendUrl = true }
         AnchorHost.start { AnchorHost.joinChannel(info) }
         val sent = AnchorHost.sess
@@ -53,8 +53,8 @@ class AnchorRoomTest {
         assertEquals(listOf("1", "1"), listOf(308, 318).map { String(req.props[it.toShort()]!!) })
 
         repeat(3) { post(IChannelLinkClient_updateCurrentChannelInfo_EventArgs(info)) }
-        assertEquals(1 + 2 + 2 + 1, sent.size)
+        assertEquals(3, sent.size)
         post(IChannelLinkClient_updateCurrentChannelInfo_EventArgs(info.apply { forbidGuestSendUrl = true }))
-        assertEquals(6, sent.size)
+        assertEquals(3, sent.size)
     }
 }

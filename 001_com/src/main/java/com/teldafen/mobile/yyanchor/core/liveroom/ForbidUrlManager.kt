@@ -54,11 +54,6 @@ open class ForbidUrlManager: EventCompat{
     fun updateCurrentChannelInfo(busEventArgs: IChannelLinkClient_updateCurrentChannelInfo_EventArgs){
         val channelInfo = busEventArgs.channelInfo
         onUpdateChannelInfo(channelInfo)
-        // This send is outside the retry count, so it repeats on every update while either flag is
-        // still off.
-        if(!channelInfo.forbidGuestSendUrl || !channelInfo.forbidMemberSendUrl){
-            doUpdateChannelProperty(channelInfo.topSid,channelInfo.subSid)
-        }
     }
 
     @MainThread
