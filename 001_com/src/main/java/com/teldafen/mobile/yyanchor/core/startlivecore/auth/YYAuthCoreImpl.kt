@@ -51,7 +51,7 @@ class YYAuthCoreImpl : IAuthCore {
         MLog.info(TAG, "requestAnchorAuthReq: req = $req")
 
         return ICoreManagerBase.getEntCore()
-                .sendAsFlowable(listOf(MobileLiveProtocol.AnchorAuthReq::class.java,
+                .sendAsFlowable(listOf(MobileLiveProtocol.AnchorAuthRsp::class.java,
                         MobileLiveProtocol.AnchorAuthChRsp::class.java),
                         req,
                         DefaultEntRetryPolicy(10000, 0, 0.5f, false),
