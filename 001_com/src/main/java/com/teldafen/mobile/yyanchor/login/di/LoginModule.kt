@@ -45,7 +45,7 @@ class LoginModule {
      */
     @FragmentScope
     @Provides
-    fun presenter(@PresenterDelegate delegate: Set<LoginPresenter>): LoginPresenter = AnchorLoginPresenter(delegate)
+    fun presenter(@PresenterDelegate delegate: Set<@JvmSuppressWildcards LoginPresenter>): LoginPresenter = AnchorLoginPresenter(delegate)
 
     @FragmentScope
     @Provides
