@@ -41,7 +41,7 @@ class AnchorKickOffTest {
         val other = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val handler = LoginKickOffReceiver.getHandler()
         handler.handleKickOff(other, KickOffCode.Policy, """{"unban":"2030-01-01","reason":"spam","comment":"see rules"}""")
-        assertEquals("您因[ spam ]被系统暂时禁封，请于[ 2030-01-01 ]之后再尝试登录YY。<p/>see rules", AnchorHost.dialogText())
+        assertEquals("您因[ spam ]被系统暂时禁封，请于[ 2030-01-01 ]之后再尝试登录YY。\n\nsee rules", AnchorHost.dialogText())
         handler.handleKickOff(other, KickOffCode.Policy, "")
         assertEquals("你的帐号已被封禁,请联系客服或登录安全中心了解被封禁的原因", AnchorHost.dialogText())
     }

@@ -70,7 +70,7 @@ constructor(
                 "您的账号已修改密码，为保障您的账号安全，请重新登录"
             } else if (code == KickOffCode.Policy) {  // 被踢原因为封禁,需要解析封禁原因
                 // Ban reasons arrive as JSON with "unban", "reason" and "comment" keys.
-                parseBanReason(reason)
+                Html.fromHtml(parseBanReason(reason))
             } else {
                 // Other reasons are treated as HTML.
                 Html.fromHtml(reason)
