@@ -44,8 +44,9 @@ internal class ABStorage : KindStorage {
         val config = if (ABStorageCache.abTestCacheForString.containsKey(key)) {
             ABStorageCache.abTestCacheForString[key]
         } else {
-            ABStorageCache.abTestCacheForString[key] = YYABTestSDK.getInstance().getConfigAndReportHido(key)
-            YYABTestSDK.getInstance().getConfigAndReportHido(key)
+            val value = YYABTestSDK.getInstance().getConfigAndReportHido(key)
+            ABStorageCache.abTestCacheForString[key] = value
+            value
         }
         // A null or empty string falls back to defaultValue.
         return if (!config.isNullOrEmpty()) {
