@@ -142,11 +142,12 @@ class VivoAnchorMoreComponent : VivoBottomExpandFunctionsComponent() {
         if (AnchorPlatformWrapper.getCurrentPlatform() != AnchorPlatform.PC) {
             mCameraViewModule?.let {
                 mCameraViewModule?.mirrorOpen?.let {
-                    // The observer is bound to the activity's lifecycle, not this component's.
+                    // The observer is bound to this component's lifecycle, not the activity's.
                     // LiveData sends the current value on registration, so the toast can appear as
                     // soon as the list is built.
+                    mCameraViewModule?.mirrorOpen?.removeObservers(this@VivoAnchorMoreComponent)
                     mCameraViewModule?.mirrorOpen?.observe(
-                        context as FragmentActivity,
+                        this@VivoAnchorMoreComponent,
                         object : Observer<Boolean> {
                             override fun onChanged(mirrorOpen: Boolean?) {
                                 mirror.actionIconResId =
