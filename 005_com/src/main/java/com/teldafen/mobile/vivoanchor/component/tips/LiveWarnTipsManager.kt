@@ -147,7 +147,7 @@ class LiveWarnTipsManager {
                             // warning arrives.
                             showCoverWarnDialog(activity, warnMsg)
                         } else {
-                            showWarnDialog(YYActivityManager.INSTANCE.currentActivity, warnMsg)
+                            YYActivityManager.INSTANCE.currentActivity?.let { current -> showWarnDialog(current, warnMsg) }
                         }
                     }
                 })
