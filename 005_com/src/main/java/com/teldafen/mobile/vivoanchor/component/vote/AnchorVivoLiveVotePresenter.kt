@@ -42,7 +42,7 @@ class AnchorVivoLiveVotePresenter : VivoLiveVotePresenter() {
                                 LiveVoteInfo(
                                     voteId = it.voteId,
                                     subSid = ICoreManagerBase.getChannelLinkCore()
-                                        .currentChannelInfo.topSid,
+                                        .currentChannelInfo.subSid,
                                     voteExpiredTimeStamp = it.expiredTimeS
                                 )
                             )
