@@ -41,7 +41,7 @@ class ChangeCoverComponent : Component<MvpPresenter<MvpView>, MvpView>() {
         super.onViewCreated(view, savedInstanceState)
         activity?.run {
             // True shows the panel. False or null hides it.
-            changeCoverViewModel?.showChangeCoverComponent?.observe(this, Observer {
+            changeCoverViewModel?.showChangeCoverComponent?.observe(this@ChangeCoverComponent.viewLifecycleOwner, Observer {
                 // 控制整体ui的显示
                 this@ChangeCoverComponent.requireView().findViewById<ConstraintLayout>(R.id.root_view)?.let { layout ->
                     (it == true).so {
@@ -52,6 +52,7 @@ class ChangeCoverComponent : Component<MvpPresenter<MvpView>, MvpView>() {
                 // opening starts blank.
                 if (it != true) {
                     // 隐藏时重置封面预览
+                    mCoverPath = ""
                     this@ChangeCoverComponent.requireView().findViewById<ImageView>(R.id.iv_cover).setImageDrawable(null)
                     this@ChangeCoverComponent.requireView().findViewById<LinearLayout>(R.id.mLyPreviewCover).apply {
                         if (visibility != View.VISIBLE) visibility = View.VISIBLE
