@@ -35,6 +35,7 @@ import com.yy.mobile.util.NetworkUtils
 import com.yy.mobile.util.so
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 
 import kotlin.Pair
 
@@ -51,6 +52,7 @@ class AnchorFansClubManageComponent : BasePopupComponent() {
     private val TAG = "AnchorFansClubManageComponent"
 
     var viewModule: AnchorFansClubViewModule? = null
+    private val commitDisposables = CompositeDisposable()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NO_TITLE, 0)
@@ -129,9 +131,11 @@ class AnchorFansClubManageComponent : BasePopupComponent() {
                         {
                             if (it is ChangeFansClubException){
                                 SingleToastUtil.showToast(it.msg)
+                            } else {
+                                SingleToastUtil.showToast("提交失败，请稍后再试~")
                             }
                         }
-                    )
+                    )?.let { commitDisposables.add(it) }
             }
         }
 
@@ -303,6 +307,7 @@ class AnchorFansClubManageComponent : BasePopupComponent() {
     }
 
     override fun onDestroyView() {
+        commitDisposables.clear()
         // Must run while the activity's decor view still exists; activity!! throws if the fragment
         // is already detached.
         keyBoardCancel()
