@@ -56,7 +56,7 @@ class VivoAuthCoreImpl:IAuthCore {
         extendInfo.put("liveTagTitle", previewCoverData.mPopularLabel)
         MLog.info(TAG, "requestAnchorAuthReq: req = $req")
         val responseProtoIdsClassArr= Arrays.asList(
-            AnchorAuthReq::class.java,
+            AnchorAuthRsp::class.java,
             AnchorAuthChRsp::class.java)
        return ICoreManagerBase.getEntCore().sendAsFlowable(responseProtoIdsClassArr,req,
                    DefaultEntRetryPolicy(10 * 1000, 0,
