@@ -168,7 +168,7 @@ public class SinglePluginInfo {
             @Override
             public void run() {
                 if (!FP.empty(mLoadPluginListenerList)) {
-                    for (LoadPluginListener listener : mLoadPluginListenerList) {
+                    for (LoadPluginListener listener : new ArrayList<>(mLoadPluginListenerList)) {
                         if (listener != null) {
                             listener.onFinish(pluginInfo, result);
                         }
@@ -208,6 +208,10 @@ public class SinglePluginInfo {
             this.extend = new Bundle(other.extend);
         }
         this.isNewPlugin = other.isNewPlugin;
+        this.isMutex = other.isMutex;
+        this.isPlayable = other.isPlayable;
+        this.notPlayablReason = other.notPlayablReason;
+        this.showEntrance = other.showEntrance;
         if (copyReference) {
             this.loadPluginListener = other.loadPluginListener;
             if (other.mLoadPluginListenerList != null) {
@@ -230,6 +234,11 @@ public class SinglePluginInfo {
 
         // Identity is pluginId alone; name, config and flags play no part.
         return pluginId == that.pluginId;
+    }
+
+    @Override
+    public int hashCode() {
+        return (int) (pluginId ^ (pluginId >>> 32));
     }
 
     @Override
