@@ -266,10 +266,11 @@ public class WatchLiveComponent extends Component implements BizEventCallback, V
 
     private boolean needToRecreateVideoViewController() {
         boolean isOpenMic = ChannelApi.Factory.get().isOpenMic();
-        // Recreates the controller when its type does not match the mic state: anchor mode for an
-        // open mic, audience mode otherwise.
-        boolean needToReCreate = (isOpenMic && (!(mVideoViewController instanceof AnchorModeVideoViewController))) ||
-                (!isOpenMic && (!(mVideoViewController instanceof AudienceVideoViewController)));
+        boolean needAnchorMode = isOpenMic || ChannelApi.Factory.get().shouldUseNonMixVideo();
+        // Recreates the controller when its type does not match the mic and non-mix state: anchor
+        // mode for an open mic or non-mix video, audience mode otherwise.
+        boolean needToReCreate = (needAnchorMode && (!(mVideoViewController instanceof AnchorModeVideoViewController))) ||
+                (!needAnchorMode && (!(mVideoViewController instanceof AudienceVideoViewController)));
 
         MLog.info(TAG, "needToRecreateVideoViewController called, needToReCreate: %b, hasOpenMic: %b, mVideoViewController: %s",
                 needToReCreate, isOpenMic, mVideoViewController);
