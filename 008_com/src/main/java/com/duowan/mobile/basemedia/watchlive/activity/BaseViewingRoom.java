@@ -494,7 +494,7 @@ public class BaseViewingRoom extends EmptyEventCompat implements IViewingRoom {
                     public void accept(IViewScene iViewScene) throws Exception {
                         applySceneToRoot(iViewScene);
                     }
-                }));
+                }, RxUtils.errorConsumer(TAG, "channel type change")));
     }
 
 
@@ -508,7 +508,7 @@ public class BaseViewingRoom extends EmptyEventCompat implements IViewingRoom {
                     public void accept(IViewScene iViewScene) throws Exception {
                         applySceneToRoot(iViewScene);
                     }
-                }));
+                }, RxUtils.errorConsumer(TAG, "plugin achieved update")));
     }
 
     private void showTemplateLoadFailDialog(String templateName) {
