@@ -502,7 +502,7 @@ public abstract class AbstractComponentContainer<P extends ContainerMvpPresenter
                 // 如果有占位view,就以detach状态添加它
                 MLog.info(TAG, "commitComponents detach:" + component.getClass().getSimpleName());
                 // The fragment is registered under the placeholder id but left detached, so
-                // showComponent, which skips detached fragments, will not bring it back.
+                // showComponent attaches it when it is shown.
                 ft.detach(fragment).add(componentId, fragment, component.getClass().getSimpleName());
             }
         } else {
@@ -638,11 +638,14 @@ public abstract class AbstractComponentContainer<P extends ContainerMvpPresenter
     public boolean showComponent(Class<? extends IComponent> cls) {
         int compId = mComponentMaker.wrapper(cls).resourceId(mConfig);
         Fragment fragment = getChildFragmentManager().findFragmentById(compId);
-        // Returns false when the slot is empty or the fragment is detached, which is the case for
-        // hidden components added with a placeholder.
-        if (fragment != null && !fragment.isDetached()) {
+        // Returns false when the slot is empty. A detached fragment, which is the case for
+        // hidden components added with a placeholder, is attached before it is shown.
+        if (fragment != null) {
             FragmentManager fm = getChildFragmentManager();
             FragmentTransaction ft = fm.beginTransaction();
+            if (fragment.isDetached()) {
+                ft.attach(fragment);
+            }
             ft.show(fragment);
             ft.commitAllowingStateLoss();
             return true;
