@@ -39,6 +39,11 @@ public class ActionInfo {
     }
 
     @Override
+    public int hashCode() {
+        return actionTag == null ? 0 : actionTag.hashCode();
+    }
+
+    @Override
     public String toString() {
         StringBuilder sb = new StringBuilder();
         sb.append("[actionTag=").append(actionTag)
