@@ -11,7 +11,7 @@ public class ActionComparator implements Comparator<ActionInfo> {
         // A null on either side compares as equal.
         if (ai0 == null || ai1 == null) return 0;
         // Orders the actions by ascending index.
-        return ai0.index >= ai1.index ? 1 : -1;
+        return ai0.index > ai1.index ? 1 : (ai0.index < ai1.index ? -1 : 0);
     }
 
 }
