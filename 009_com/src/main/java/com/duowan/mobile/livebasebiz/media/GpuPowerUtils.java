@@ -14,7 +14,7 @@ public class GpuPowerUtils {
      */
     public static String mGPURender = CommonPref.instance().getString(PREF_GPUPOWERUTILS_GL_RENDERER);
     /**
-     * Only the probe in checkGpuPower assigns this.
+     * Only checkGpuPower assigns this.
      */
     public static int mGPUPower = 0; // 0:弱，1:一般，2:好
 
@@ -27,6 +27,7 @@ public class GpuPowerUtils {
 
         // Probe once: after a non-empty renderer string is cached, later calls return here.
         if (mGPURender != null && mGPURender.length() > 0) {
+            mGPUPower = getGPUPower(mGPURender);
             return;
         }
 
