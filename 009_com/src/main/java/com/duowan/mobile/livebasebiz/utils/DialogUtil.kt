@@ -32,9 +32,9 @@ object DialogUtil {
         return
       }
 
-      // A dialog already showing is only hidden, not dismissed, before the field is overwritten
+      // A dialog already showing is dismissed before the field is overwritten
       // with a new one.
-      mDialog.run { if (isShowing) hide() }
+      mDialog.run { if (isShowing) dismiss() }
       mDialog = mBuilder.create().also { it.setCancelable(cancelable); it.setCanceledOnTouchOutside(outSideCancelable) }
       mDialog.show()
       // The custom layout is set on the window after show(), so it replaces whatever content the
@@ -97,7 +97,7 @@ object DialogUtil {
         return
       }
 
-      mDialog.run { if (isShowing) hide() }
+      mDialog.run { if (isShowing) dismiss() }
       mDialog = mBuilder.create().also { it.setCancelable(cancelable); it.setCanceledOnTouchOutside(outSideCancelable) }
       mDialog.show()
       mDialog?.window?.run {
