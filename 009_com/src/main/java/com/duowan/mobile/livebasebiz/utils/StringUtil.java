@@ -135,7 +135,7 @@ public class StringUtil {
         if (length < charscount) {
             return str;
         }
-        return str.subSequence(0, charscount - 1) + "...";
+        return str.subSequence(0, charscount) + "...";
     }
 
     /**
@@ -437,9 +437,11 @@ public class StringUtil {
                 Calendar born = Calendar.getInstance();
                 born.setTime(sdf.parse(String.valueOf(birthday)));
                 int age = cal.get(Calendar.YEAR) - born.get(Calendar.YEAR);
-                // Subtracts a year if the birthday's day of year has not been reached yet. Results
+                // Subtracts a year if the birthday's month and day have not been reached yet. Results
                 // are clamped to at least 1.
-                if (cal.get(Calendar.DAY_OF_YEAR) < born.get(Calendar.DAY_OF_YEAR)) {
+                if (cal.get(Calendar.MONTH) < born.get(Calendar.MONTH)
+                        || (cal.get(Calendar.MONTH) == born.get(Calendar.MONTH)
+                        && cal.get(Calendar.DAY_OF_MONTH) < born.get(Calendar.DAY_OF_MONTH))) {
                     age -= 1;
                 }
                 if (age <= 0) {
