@@ -2,7 +2,6 @@ package com.duowan.mobile.plugin;
 
 import com.yy.mobile.plugin.PluginCenter;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Map;
 
@@ -117,7 +116,7 @@ public enum Plugins implements PluginInfo {
 
     @Nullable
     public static Plugins of(String biz, boolean onlyLiveroom) {
-        Iterable<Plugins> iter = onlyLiveroom ? new ArrayList<Plugins>() : Arrays.asList(Plugins.values());
+        Iterable<Plugins> iter = Arrays.asList(Plugins.values());
         for (Plugins plugin : iter) {
             // Values are walked in declaration order, so for "pk" ChannelPk is returned before
             // LuckyZone. A null biz matches nothing.
