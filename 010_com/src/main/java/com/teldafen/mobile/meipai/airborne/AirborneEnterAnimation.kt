@@ -135,12 +135,15 @@ class AirborneEnterAnimation(val root: View, val context: Context) {
         val avatar: View? = dropViewMap[index]
         avatar?.also { view ->
             info?.also {
-                // With an empty avatar, no new image is loaded into the reused view.
+                // With an empty avatar, the reused view falls back to the default image.
                 if (it.avatar.isNotEmpty()) {
                     Glide.with(context).load(it.avatar).apply(
                             RequestOptions.circleCropTransform()
                                     .placeholder(AvatarRoundUtil.getRoundAvatar(context, R.drawable.meipai_live_circle_icon_avatar_middle))
                     ).into(view.findViewById<ImageView>(R.id.iv_avatar))
+                } else {
+                    Glide.with(context).clear(view.findViewById<ImageView>(R.id.iv_avatar))
+                    view.findViewById<ImageView>(R.id.iv_avatar).setImageResource(R.drawable.meipai_live_circle_icon_avatar_middle)
                 }
             }
             view.findViewById<TextView>(R.id.tv_nick_name).text = info!!.nickName
@@ -163,6 +166,7 @@ class AirborneEnterAnimation(val root: View, val context: Context) {
         }
         animations[pos]?.also {
             it.duration = 8000
+            it.removeAllListeners()
             it.addListener(object : Animator.AnimatorListener {
                 override fun onAnimationRepeat(p0: Animator?) {}
                 override fun onAnimationEnd(p0: Animator?) {
