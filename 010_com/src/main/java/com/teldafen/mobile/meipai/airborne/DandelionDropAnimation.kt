@@ -151,7 +151,7 @@ class DandelionDropAnimation(val root: View, val context: Context) {
         // dropCount is taken from the queue now. An empty queue starts no view, so done() is not
         // called.
         dropDoneCount = 0
-        dropCount = dropList.size
+        dropCount = dropList.size + animations.count { it.isRunning }
         handler.sendEmptyMessageDelayed(PollMessage, 0)
     }
 
