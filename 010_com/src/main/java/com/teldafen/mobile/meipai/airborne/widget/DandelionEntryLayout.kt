@@ -17,10 +17,14 @@ class DandelionEntryLayout : FrameLayout {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
 
     /**
-     * An already visible view returns at once, so repeated calls do not restart either animation.
+     * An already visible view that is not sliding out returns at once, so repeated calls do not
+     * restart either animation.
      */
     fun show() {
-        if (visibility == View.VISIBLE) {
+        if (outAnimator?.isStarted == true) {
+            outAnimator?.removeAllListeners()
+            outAnimator?.cancel()
+        } else if (visibility == View.VISIBLE) {
             return
         }
         if (visibility != View.VISIBLE) {
