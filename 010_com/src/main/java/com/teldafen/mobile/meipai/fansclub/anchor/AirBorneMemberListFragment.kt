@@ -156,6 +156,8 @@ class AirBorneMemberListFragment : Component<MvpPresenter<MvpView>, MvpView>() {
                 Consumer {
                     // This stops the load-more footer for every delivered response, whatever its
                     // result code.
+                    if (it.result != 0 && isLoadMore) mPageNo -= 1
+                    if (view == null) return@Consumer
                     view!!.findViewById<SmartRefreshLayout>(R.id.refresh_layout)?.finishLoadmore()
                     if (it.result == 0) {
                         // Set only from a successful response. The load-more listener reads it to
@@ -184,6 +186,9 @@ class AirBorneMemberListFragment : Component<MvpPresenter<MvpView>, MvpView>() {
                 },
                 Consumer {
                     MLog.error(TAG, it.message, it)
+                    if (isLoadMore) mPageNo -= 1
+                    if (view == null) return@Consumer
+                    view!!.findViewById<SmartRefreshLayout>(R.id.refresh_layout)?.finishLoadmore()
                     if (mAirborneMemberAdapter.itemCount == 0) {
                         view!!.findViewById<PageStatusLayout>(R.id.statusLayout).showErrorLayout()
                     }
