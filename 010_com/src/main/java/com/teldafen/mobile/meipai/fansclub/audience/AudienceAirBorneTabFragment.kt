@@ -384,6 +384,7 @@ class AudienceAirBorneTabFragment : Component<MvpPresenter<MvpView>, MvpView>(),
             val disposable = ICoreManagerBase.getCore(IMpAirborneCore::class.java).queryAirborneInfoForAudience()
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(Consumer {
                         MLog.info(TAG,"queryAirborneInfoForAudience resp=$it")
+                        if (view == null) return@Consumer
                         // Only result 0 counts as success. Any other result, or an error, shows
                         // the error layout, whose refresh listener reloads.
                         if (it.result == 0) {
@@ -393,7 +394,7 @@ class AudienceAirBorneTabFragment : Component<MvpPresenter<MvpView>, MvpView>(),
                             psl_content.showErrorLayout()
                         }
                     }, Consumer {
-                        psl_content.showErrorLayout()
+                        if (view != null) psl_content.showErrorLayout()
                         MLog.error(TAG,"queryAirborneInfoForAudience error ${it.message}",it)
                     })
 
@@ -419,8 +420,8 @@ class AudienceAirBorneTabFragment : Component<MvpPresenter<MvpView>, MvpView>(),
 
     private fun setNexActDownTime(downTimeSeconds:Long){
         MLog.debug("AnchorAirBorneTabFragment","setNexActDownTime $downTimeSeconds")
-        // Hours are dropped: 3725 s gives mm = 2 and ss = 5.
-        val mm = downTimeSeconds.div(60).rem(60)
+        // Hours are folded into minutes: 3725 s gives mm = 62 and ss = 5.
+        val mm = downTimeSeconds.div(60)
         val ss = downTimeSeconds.rem(60)
         tv_collect_tips?.text= Html.fromHtml(getString(R.string.meipai_live_airborne_collect_not_enough, mm, ss))
     }
