@@ -167,6 +167,7 @@ class GiftAnimationTopModule : Component<MvpPresenter<MvpView>, MvpView>(), Even
         }
         // The consumers touch views, so results are observed on the main thread. Each stream has
         // an error consumer that logs, so an error does not surface as an unhandled RxJava error.
+        mCompositeDisposable.clear()
         mCompositeDisposable.add(RxBus.getDefault().registerSticky(AirBorneEnterEvent::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(AirborneEnterConsumer(this@GiftAnimationTopModule), AirborneErrorConsumer))
@@ -285,8 +286,8 @@ class GiftAnimationTopModule : Component<MvpPresenter<MvpView>, MvpView>(), Even
     @BusEvent
     fun onLeaveCurrentChannel(eventArgs: IChannelLinkClient_leaveCurrentChannel_EventArgs) {
         MLog.debug(TAG, "onLeaveCurrentChannel " + mLoginForRefresh)
-        // Assumes the view still exists. Handlers stay bound until onDestroy.
-        val guardLayout = view!!.findViewById<GuardAnimationLayout>(R.id.guardLayout)
+        // The view may already be gone. Handlers stay bound until onDestroy.
+        val guardLayout = view?.findViewById<GuardAnimationLayout>(R.id.guardLayout)
         guardLayout?.clearAnimationList()
         mountCarQueue?.clearWhenOutRoom()
         mCombosView?.setVisibility(false)
