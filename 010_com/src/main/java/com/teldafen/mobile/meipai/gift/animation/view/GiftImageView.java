@@ -83,7 +83,7 @@ public class GiftImageView extends AppCompatImageView implements BasicTransforma
     /**
      * 设置帧动画的参数
      */
-    public void setGifParams(GiftRule giftRule, int width, int height, float scale) {
+    public synchronized void setGifParams(GiftRule giftRule, int width, int height, float scale) {
         // Frame size is taken from the bitmap, so setImageBitmap must come before this. Without a
         // bitmap nothing is changed.
         if (null == mBitmap || null == giftRule) {
@@ -128,7 +128,7 @@ public class GiftImageView extends AppCompatImageView implements BasicTransforma
                 setW = mPerFrameWidth;
                 setH = mPerFrameHeight;
             }
-            mDst.set(left + scaleOffset, top + scaleOffset, setW - scaleOffset, setH + scaleOffset);
+            mDst.set(left + scaleOffset, top + scaleOffset, left + setW - scaleOffset, top + setH + scaleOffset);
         } else {
             // With no target size, the frame is drawn at its own size times scale, from the
             // top-left.
@@ -207,15 +207,19 @@ public class GiftImageView extends AppCompatImageView implements BasicTransforma
     /**
      * Runs on the Timer thread, not the UI thread, so it redraws through postInvalidate.
      */
-    private void runTask() {
+    private synchronized void runTask() {
+        // With no columns there is no frame cell to step to.
+        if (mWidthFrames == 0) {
+            return;
+        }
         int left, top, offestW, offestH;
         // Frame n sits at column (n-1) % columns and row (n-1) / columns. Example: 4 columns of
-        // 100x100 frames, frame 6 gives left 100 and top 100. Right and bottom are left+w-1 and
-        // top+h-1.
+        // 100x100 frames, frame 6 gives left 100 and top 100. Right and bottom are left+w and
+        // top+h.
         left = (mCurrentFrame - 1) % mWidthFrames * mPerFrameWidth;
-        offestW = left + mPerFrameWidth - 1;
+        offestW = left + mPerFrameWidth;
         top = (mCurrentFrame - 1) / mWidthFrames * mPerFrameHeight;
-        offestH = top + mPerFrameHeight - 1;
+        offestH = top + mPerFrameHeight;
         this.mSrc.set(left, top, offestW, offestH);
         postInvalidate();
 
@@ -276,7 +280,7 @@ public class GiftImageView extends AppCompatImageView implements BasicTransforma
     }
 
     @Override
-    protected void onDraw(Canvas canvas) {
+    protected synchronized void onDraw(Canvas canvas) {
         canvas.rotate(mRotaion, getWidth() / 2, getHeight() / 2);
         // With one frame or no bitmap, the normal ImageView drawing shows the whole bitmap, FIT_XY
         // as set in init.
