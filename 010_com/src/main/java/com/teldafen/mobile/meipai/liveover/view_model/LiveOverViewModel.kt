@@ -159,11 +159,11 @@ class LiveOverViewModel(private val repository: LiveOverRepository) : ViewModel(
                         // otherwise it happens at once.
                         if (mLiveOverData.value == null) {
                             // leave the channel after a short delay
-                            Observable.timer(2, TimeUnit.SECONDS).subscribeOn(Schedulers.io())
+                            mDisposable.add(Observable.timer(2, TimeUnit.SECONDS).subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe({
                                         ICoreManagerBase.getChannelLinkCore().leaveChannel()
-                                    }, RxUtils.errorConsumer(TAG))
+                                    }, RxUtils.errorConsumer(TAG)))
                         } else {
                             ICoreManagerBase.getChannelLinkCore().leaveChannel()
                         }
