@@ -74,13 +74,13 @@ class AnchorPlayTopComponent : Component<MvpPresenter<MvpView>, MvpView>(), Even
         mCompositeDisposable.add(RxBus.getDefault().registerSticky(AirBorneEntryEvent::class.java).observeOn(
             AndroidSchedulers.mainThread()).subscribe({ event ->
             if (event.show) {
-                view!!.findViewById<DandelionEntryLayout>(R.id.ll_airborne)?.show()
+                view?.findViewById<DandelionEntryLayout>(R.id.ll_airborne)?.show()
                 // The entry is shown even while paused; only the hint toast is skipped.
                 if (!isPaused) {
                     ToastUtil.showToast("点开蒲公英，您的粉丝即可参与收集，完成收集10个花瓣即有机会参加空降团在次日获得空降进场")
                 }
             } else {
-                view!!.findViewById<DandelionEntryLayout>(R.id.ll_airborne)?.hide()
+                view?.findViewById<DandelionEntryLayout>(R.id.ll_airborne)?.hide()
             }
         },
             { throwable ->
@@ -246,8 +246,7 @@ class AnchorPlayTopComponent : Component<MvpPresenter<MvpView>, MvpView>(), Even
             ).setBackground(true).setBackgroundTransparent(true).setCanceledOnTouchOutside(true)
                 .setGravity(Gravity.CENTER).setWebViewEventListener(null)
                 .show(childFragmentManager!!, "taskTop1")
-        }
-        if (!dialog.isAdded) {
+        } else if (!dialog.isAdded) {
             dialog.show(childFragmentManager!!, "taskTop1")
         } else {
             MLog.info(TAG, "Dialog is showing ")
