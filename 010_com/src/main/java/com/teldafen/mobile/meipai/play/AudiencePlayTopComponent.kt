@@ -496,6 +496,7 @@ class AudiencePlayTopComponent : Component<MvpPresenter<MvpView>, MvpView>() , E
             textSize = 8f
         }
 
+        mDelayHideTaskEntry?.dispose()
         mDelayHideTaskEntry = Observable.interval(0L, 1L, TimeUnit.SECONDS, Schedulers.io())
             .take(leftSec)
             .subscribeOn(Schedulers.io())
