@@ -80,7 +80,7 @@ class MeiPaiLiveTaskCoreImpl : ILiveTaskCore {
             val req = MeiPaiAnchorTask.VipWeekRankReq()
             // Falls back to 0 when the link core is unavailable.
             req.aid = ICoreManagerBase.getCore(IChannelLinkCore::class.java)?.currentTopMicId ?: 0L
-            ICoreManagerBase.getEntCore()
+            emitter.setDisposable(ICoreManagerBase.getEntCore()
                 .sendAsFlowable(MeiPaiAnchorTask.VipWeekRankResp::class.java, req)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer { resp ->
@@ -99,7 +99,7 @@ class MeiPaiLiveTaskCoreImpl : ILiveTaskCore {
                 }, Consumer {
                     MLog.error(TAG, "queryVipWeekRank error ${it.message}", it)
                     emitter.onError(it)
-                })
+                }))
         }
     }
 
