@@ -511,7 +511,6 @@ class MpOpenTreasureComponent : Component<MvpPresenter<MvpView>, MvpView>(), Eve
                 .showAnim(false)
                 .setGravity(Gravity.CENTER)
                 .setWebViewEventListener(null)
-                .show(childFragmentManager, "BoxGift")
         }
 
 
