@@ -65,6 +65,9 @@ public enum BaseMediaRxBusApi {
             MLog.debug(TAG, "postEvent: mIsEntLivePluginReady:%b, event:%s", mIsEntLivePluginReady, event);
         }
         // Posted at once in every state; before the plugin is ready it is also kept for replay.
+        if (event != null) {
+            mEventMap.put(event.getClass(), event);
+        }
         RxBus.getDefault().post(event);
         saveDelayEvent(event);
     }
