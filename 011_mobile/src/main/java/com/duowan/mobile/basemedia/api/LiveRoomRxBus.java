@@ -9,7 +9,7 @@ public class LiveRoomRxBus {
     /**
      * Created on the first call and then reused.
      */
-    public static RxBus getInstance() {
+    public static synchronized RxBus getInstance() {
         if (rxBus == null) {
             rxBus = RxBus.create(128, PLUGIN_LIVE_BUS);
         }
