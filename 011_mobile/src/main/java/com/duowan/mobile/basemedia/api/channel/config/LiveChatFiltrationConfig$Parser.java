@@ -94,7 +94,7 @@ public class LiveChatFiltrationConfig$Parser implements DataParser<LiveChatFiltr
             }
         }
 
-        String vrReplayVideoDistortion = config.get("vrReplayBlackList");
+        String vrReplayVideoDistortion = config.get("vrReplayVideoDistortion");
         if(vrReplayVideoDistortion !=null){
             try {
                 JSONObject jsonObject = new JSONObject(vrReplayVideoDistortion);
