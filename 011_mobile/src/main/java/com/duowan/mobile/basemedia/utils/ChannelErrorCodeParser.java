@@ -188,11 +188,11 @@ public class ChannelErrorCodeParser {
                 break;
             case 3:
                 if (!TextUtils.isEmpty(auditText)) {
-                    string = context.getString(R.string.str_user_ban_ip) +
+                    string = context.getString(R.string.str_user_ban_pc) +
                             context.getString(R.string.str_channel_kickoff_admin_reason) + auditText;
                 } else {
                     string = context.getString(R.string.str_channel_kickoff_admin) +
-                            context.getString(R.string.str_user_ban_ip);
+                            context.getString(R.string.str_user_ban_pc);
                 }
                 break;
             default:
