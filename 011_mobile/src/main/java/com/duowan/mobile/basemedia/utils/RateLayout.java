@@ -76,9 +76,9 @@ public class RateLayout extends FrameLayout {
             }
             // Height is width divided by rate, truncated. Width 1080 at 16/9 gives 607.5, so 607.
             int targetHeight = (int) (width / rate);
-            // Only the height size is replaced and the parent's height mode is kept. Under AT_MOST
-            // the rate height is an upper limit, and under UNSPECIFIED FrameLayout ignores it.
-            measureSpecMode = View.MeasureSpec.getMode(heightMeasureSpec);
+            // The height spec is forced to EXACTLY at the rate height, whatever the parent's
+            // height mode, so the aspect ratio holds under AT_MOST and UNSPECIFIED too.
+            measureSpecMode = View.MeasureSpec.EXACTLY;
             int heightMeasureSpec1 = View.MeasureSpec.makeMeasureSpec(targetHeight, measureSpecMode);
             super.onMeasure(widthMeasureSpec, heightMeasureSpec1);
         } else {
