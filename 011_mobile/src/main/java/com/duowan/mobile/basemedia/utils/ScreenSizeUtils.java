@@ -82,8 +82,8 @@ public class ScreenSizeUtils {
             c = Class.forName("android.view.Display");
             Method method = c.getMethod("getRealMetrics", DisplayMetrics.class);
             method.invoke(display, dm);
-            MLog.info(TAG, "curr window widthPixels = " + dm.widthPixels);
-            return dm.widthPixels;
+            MLog.info(TAG, "curr window heightPixels = " + dm.heightPixels);
+            return dm.heightPixels;
         } catch (Exception e) {
             MLog.error(TAG, e.getLocalizedMessage());
             return ResolutionUtils.getScreenHeight(activity);
