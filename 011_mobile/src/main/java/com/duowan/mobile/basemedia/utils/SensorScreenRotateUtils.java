@@ -331,6 +331,13 @@ public class SensorScreenRotateUtils {
         mChangeOrientation = true;
         mMode = 0;//0:不设置,1,设置所有方向,2:只设置横屏,3:只设置竖屏
         mStop = true;
+        try {
+            if (mSensorManager != null && mOrientationSensorListener != null) {
+                mSensorManager.unregisterListener(mOrientationSensorListener);
+            }
+        } catch (Throwable t) {
+            MLog.error(TAG, t);
+        }
         mSensorManager = null;
         mSensor = null;
         mOrientationSensorListener = null;
