@@ -271,13 +271,15 @@ public class WatchLiveComponent extends Component implements BizEventCallback, V
     }
 
     /**
-     * Only the open-mic flag is compared. A null controller always counts as needing recreation.
+     * The open-mic and non-mix flags are compared, as in createVideoViewController. A null
+     * controller always counts as needing recreation.
      */
     private boolean needToRecreateVideoViewController() {
         boolean hasOpenMic = ChannelApi.Factory.get().isOpenMic();
+        boolean useAnchorMode = hasOpenMic || ChannelApi.Factory.get().shouldUseNonMixVideo();
 
-        boolean needToRecreate = (hasOpenMic && !(mVideoViewController instanceof AnchorModeVideoViewController)) ||
-                (!hasOpenMic && !(mVideoViewController instanceof AudienceVideoViewController));
+        boolean needToRecreate = (useAnchorMode && !(mVideoViewController instanceof AnchorModeVideoViewController)) ||
+                (!useAnchorMode && !(mVideoViewController instanceof AudienceVideoViewController));
 
         MLog.info(TAG, "needToRecreateVideoViewController called, needToReCreate: %b, hasOpenMic: %b, mVideoViewController: %s", needToRecreate, hasOpenMic, mVideoViewController);
 
