@@ -108,18 +108,19 @@ public class ViewingRoomProcessor implements ViewingRoomApi {
             return;
         }
 
+        final BehaviorSubject<IViewingRoom> postedRoom = viewingRoom;
         handler.post(new Runnable() {
             @Override
             public void run() {
 
-                // viewingRoom is read when the runnable runs on the main thread, not when it is
-                // posted. The current, possibly already wrapped, value is wrapped again.
-                if (viewingRoom != null) {
+                // Only the subject seen when the runnable was posted is wrapped; a subject created
+                // since then already applied this class. Its current value is wrapped again.
+                if (viewingRoom != null && viewingRoom == postedRoom) {
                     DLViewingRoom dlViewingRoom = createInstance(dlRoomClz, viewingRoom.getValue());
                     if (dlViewingRoom != null) {
                         viewingRoom.onNext(dlViewingRoom);
                     }
-                } else {
+                } else if (viewingRoom == null) {
                     MLog.error(TAG, "viewingRoom is null, can't publish message");
                 }
             }
@@ -138,9 +139,9 @@ public class ViewingRoomProcessor implements ViewingRoomApi {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                if (viewingRoom != null) {
-                    // The current value must be a DLViewingRoom. Only the outermost wrapper is
-                    // removed, whichever class was passed.
+                if (viewingRoom != null && viewingRoom.getValue() instanceof DLViewingRoom) {
+                    // Nothing is removed unless the current value is a DLViewingRoom. Only the
+                    // outermost wrapper is removed, whichever class was passed.
                     IViewingRoom base = ((DLViewingRoom) viewingRoom.getValue()).getParent();
                     viewingRoom.onNext(base);
                 }
