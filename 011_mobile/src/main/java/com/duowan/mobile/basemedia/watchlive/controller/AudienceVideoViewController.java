@@ -93,13 +93,17 @@ public class AudienceVideoViewController implements IVideoViewController, Object
 
     @Override
     public void onStop() {
-        mAudienceVideoView.setVideoEnable(false);
+        if (null != mAudienceVideoView) {
+            mAudienceVideoView.setVideoEnable(false);
+        }
     }
 
     @Override
     public void onResume() {
         if (AudienceVideoEnableManager.getInstance().isVideoEnable()) {
-            mAudienceVideoView.setVideoEnable(true);
+            if (null != mAudienceVideoView) {
+                mAudienceVideoView.setVideoEnable(true);
+            }
         } else {
             MLog.info(TAG, "onResume, current is not video mode, do not enable video");
         }
