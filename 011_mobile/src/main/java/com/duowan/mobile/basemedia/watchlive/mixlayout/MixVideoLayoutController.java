@@ -39,6 +39,8 @@ public class MixVideoLayoutController implements VideoSizeChangeListener {
     private int mParentWidth = 0;
     private AudienceVideoView mAudienceVideoView;
     private VideoSizeInfo mCurrentVideoSizeInfo;
+    private ViewGroup mLayoutListenerParent;
+    private View.OnLayoutChangeListener mParentLayoutListener;
 
     public MixVideoLayoutController(AudienceVideoView audienceVideoView, List<AbsVideoLayoutParser> parsers) {
         mContext = audienceVideoView.getContext();
@@ -60,7 +62,8 @@ public class MixVideoLayoutController implements VideoSizeChangeListener {
         });
         VideoLayoutApi.getInstance().setLayoutController(this);
         AudienceVideoSizeChangeEventHandler.getInstance().addListener(this);
-        ((ViewGroup) mAudienceVideoView.getParent()).addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+        mLayoutListenerParent = (ViewGroup) mAudienceVideoView.getParent();
+        mParentLayoutListener = new View.OnLayoutChangeListener() {
 
             @Override
             public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
@@ -93,7 +96,8 @@ public class MixVideoLayoutController implements VideoSizeChangeListener {
                     }
                 }
             }
-        });
+        };
+        mLayoutListenerParent.addOnLayoutChangeListener(mParentLayoutListener);
     }
 
     /**
@@ -131,6 +135,10 @@ public class MixVideoLayoutController implements VideoSizeChangeListener {
         MLog.info(TAG, "release called");
         VideoLayoutApi.getInstance().setLayoutController(null);
         AudienceVideoSizeChangeEventHandler.getInstance().removeListener(this);
+        if (mLayoutListenerParent != null) {
+            mLayoutListenerParent.removeOnLayoutChangeListener(mParentLayoutListener);
+            mLayoutListenerParent = null;
+        }
     }
 
 
