@@ -49,6 +49,8 @@ public class NonMixVideoLayoutController extends EmptyEventCompat implements Vid
     private AudienceVideoView mSecondVideoView;
 
     private EventBinder mEventBinder;
+    private ViewGroup mLayoutParent;
+    private View.OnLayoutChangeListener mParentLayoutListener;
 
     public NonMixVideoLayoutController(int currentOrientation, AudienceVideoView firstVideoView, AudienceVideoView secondVideoView, List<AbsVideoLayoutParser> layoutParsers) {
         MLog.info(TAG, "NonMixVideoLayoutController constructor called with: currentOrientation = [" + currentOrientation + "]");
@@ -76,7 +78,8 @@ public class NonMixVideoLayoutController extends EmptyEventCompat implements Vid
 
         // The first video view must already have a parent ViewGroup at construction time.
         ViewGroup parent = (ViewGroup) mFirstVideoView.getParent();
-        parent.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+        mLayoutParent = parent;
+        mParentLayoutListener = new View.OnLayoutChangeListener() {
             @Override
             public void onLayoutChange(View view, int left, int top, int right, int bottom,
                                        int oldLeft, int oldTop, int oldRight, int oldBottom) {
@@ -115,7 +118,8 @@ public class NonMixVideoLayoutController extends EmptyEventCompat implements Vid
                     refreshLayout();
                 }
             }
-        });
+        };
+        parent.addOnLayoutChangeListener(mParentLayoutListener);
 
         onEventBind();
     }
@@ -182,10 +186,14 @@ public class NonMixVideoLayoutController extends EmptyEventCompat implements Vid
     }
 
     /**
-     * Stops size-change callbacks and the stream-count bus subscription.
+     * Stops size-change callbacks, the parent's layout listener and the stream-count bus
+     * subscription.
      */
     public void release() {
         AudienceVideoSizeChangeEventHandler.getInstance().removeListener(this);
+        if (mLayoutParent != null) {
+            mLayoutParent.removeOnLayoutChangeListener(mParentLayoutListener);
+        }
         onEventUnBind();
     }
 
