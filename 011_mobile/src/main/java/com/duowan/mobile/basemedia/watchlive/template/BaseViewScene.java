@@ -160,8 +160,10 @@ public enum BaseViewScene implements IViewScene<IChannelBaseParam> {
         if (root.getContainerClz() != getRootContainerClz(param)){
             AbstractComponentContainer container = createContainer(param);
             MLog.info(TAG, "applyTo: applyContainer %s", container);
-            container.setTransition(transit);
-            root.applyContainer(R.id.bm_channel_template_container, container);
+            if (container != null){
+                container.setTransition(transit);
+                root.applyContainer(R.id.bm_channel_template_container, container);
+            }
         } else {
             if (reloadIfSameContainer){
                 AbstractComponentContainer container = root.getContainer();
