@@ -25,7 +25,7 @@ public class DLContainerMvpPresenter<V extends MvpView> extends ContainerMvpPres
     public DLContainerMvpPresenter(ContainerMvpPresenter presenter) {
         MLog.debug("DLContainerMvpPresenter", "DLContainerMvpPresenter constructor " + presenter);
         if (presenter != null) {
-            attachView(presenter.getView());
+            attachView((V) presenter.getView());
             moveToState(presenter.mState, presenter);
         }
         parent = presenter;
