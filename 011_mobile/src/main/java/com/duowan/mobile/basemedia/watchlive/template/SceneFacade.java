@@ -1,7 +1,11 @@
 package com.duowan.mobile.basemedia.watchlive.template;
 
+import android.arch.lifecycle.Lifecycle;
+import android.arch.lifecycle.LifecycleObserver;
+import android.arch.lifecycle.LifecycleOwner;
 import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.MutableLiveData;
+import android.arch.lifecycle.OnLifecycleEvent;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -29,6 +33,15 @@ public class SceneFacade {
         if (h == null) {
             h = new MutableLiveData<>();
             sceneHolder.put(activity, h);
+            if (activity instanceof LifecycleOwner) {
+                final Context key = activity;
+                ((LifecycleOwner) activity).getLifecycle().addObserver(new LifecycleObserver() {
+                    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+                    public void onDestroy() {
+                        sceneHolder.remove(key);
+                    }
+                });
+            }
         }
         h.setValue(sceneTag);
     }
