@@ -10,6 +10,7 @@ import com.garvato.core.CoreFactory
 import com.garvato.core.wspx.NewFreeDataServiceMgr
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 
 object FreeDataMgr {
@@ -23,9 +24,11 @@ object FreeDataMgr {
      * otherwise. On error the failure is only logged and no page opens.
      */
     fun toFreeDataView(context: Activity) {
+        var d: Disposable? = null
         mDis.add(
             NewFreeDataServiceMgr.isSubscription()
                 .observeOn(AndroidSchedulers.mainThread())
+                .doFinally { d?.let { mDis.remove(it) } }
                 .subscribe(Consumer<Boolean> {
                     MLog.info(TAG, "authentication res = $it")
                     val hdid = CoreFactory.getCore(IHiddoStatisticChannelCore::class.java).hdid
@@ -37,6 +40,7 @@ object FreeDataMgr {
                     }
                     toFreeDataView(url, context)
                 }, RxUtils.errorConsumer(TAG))
+                .also { d = it }
         )
     }
 
