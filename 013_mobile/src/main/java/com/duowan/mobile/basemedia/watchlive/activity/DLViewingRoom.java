@@ -304,6 +304,7 @@ public abstract class DLViewingRoom implements IViewingRoom<IChannelBaseParam> {
                 if (parentState < ACTIVITY_CREATED) {
                     onDestroy();
                 }
+                mState = parentState;
             }
         } finally {
             dontInvokeParent = false;
