@@ -92,10 +92,10 @@ public class RoomProcessor implements ViewingRoomApi<IChannelBaseParam> {
         upgradeRoomLock.lock();
         try{
             added = upgradeRooms.add(dlRoomClz);
+            MLog.info(TAG, "upgradeRoomClz: added = " + added + ", upgradeRooms = %s", upgradeRooms);
         } finally {
             upgradeRoomLock.unlock();
         }
-        MLog.info(TAG, "upgradeRoomClz: added = " + added + ", upgradeRooms = %s", upgradeRooms);
         final BehaviorSubject<IViewingRoom<IChannelBaseParam>> vr = viewingRoom;
         // Without a subject, the class is only recorded and applied at the next createViewingRoom.
         // The change runs on the main thread and wraps whatever room is current at that time.
@@ -118,10 +118,10 @@ public class RoomProcessor implements ViewingRoomApi<IChannelBaseParam> {
         upgradeRoomLock.lock();
         try {
             remove = upgradeRooms.remove(dlRoomClz);
+            MLog.info(TAG, "downgradeRoomClz: remove = " + remove + ", upgradeRooms = %s", upgradeRooms);
         } finally {
             upgradeRoomLock.unlock();
         }
-        MLog.info(TAG, "downgradeRoomClz: remove = " + remove + ", upgradeRooms = %s", upgradeRooms);
         final BehaviorSubject<IViewingRoom<IChannelBaseParam>> vr = viewingRoom;
         if (remove && vr != null) {
             handler.post(new Runnable() {
@@ -143,13 +143,14 @@ public class RoomProcessor implements ViewingRoomApi<IChannelBaseParam> {
                         removeRoom = nextRoom;
                     }
                     // unInit replays pause, stop and destroy on the removed layer only. Then its
-                    // predecessor, if there is one, is relinked to skip it.
+                    // predecessor, if there is one, is relinked to skip it and the outermost room
+                    // is emitted again.
                     if (find) {
                         ((DLViewingRoom)removeRoom).unInit();
                         if (preRoom != null) {
                             preRoom.setParent(nextRoom);
                             MLog.info(TAG, "downgrade: remove = " + removeRoom + ", pre = " + preRoom + ", next = " + nextRoom);
-                            vr.onNext(preRoom);
+                            vr.onNext(vr.getValue());
                         } else {
                             MLog.info(TAG, "downgrade: remove = " + removeRoom + ", pre = " + preRoom + ", next = " + nextRoom);
                             vr.onNext(nextRoom);
