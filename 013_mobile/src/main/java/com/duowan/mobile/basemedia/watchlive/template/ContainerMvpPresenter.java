@@ -13,7 +13,7 @@ public class ContainerMvpPresenter<V extends MvpView> extends MvpPresenter<V> {
 
     /**
      * States are ordered integers so DLContainerMvpPresenter can compare them with > when catching
-     * up. This class never assigns ACTIVITY_CREATED or STOPPED.
+     * up. This class never assigns ACTIVITY_CREATED.
      */
     static final int INITIALIZING = 0; //组件未初始化
 
@@ -83,8 +83,7 @@ public class ContainerMvpPresenter<V extends MvpView> extends MvpPresenter<V> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Only onDestroy moves the state back. onPause and onStop leave mState unchanged, so a
-        // paused or stopped presenter still reports RESUMED or STARTED.
+        // onPause and onStop move the state back to STARTED and STOPPED; onDestroy resets it.
         mState = INITIALIZING;
     }
 
@@ -103,11 +102,13 @@ public class ContainerMvpPresenter<V extends MvpView> extends MvpPresenter<V> {
     @Override
     public void onPause() {
         super.onPause();
+        mState = STARTED;
     }
 
     @Override
     public void onStop() {
         super.onStop();
+        mState = STOPPED;
     }
 
     @Override
