@@ -250,11 +250,11 @@ public class DLContainerMvpPresenter<V extends AbstractComponentContainer>
 
     @Override
     public boolean containOrEquals(Class<? extends DLContainerMvpPresenter> clz) {
-        // Recurses down a chain of DL presenters. Only the deepest one whose parent is not DL is
-        // compared by class; outer wrappers never compare their own class.
+        // Recurses down a chain of DL presenters. Each wrapper compares its own class first, then
+        // the chain continues into the parent.
         if (parent instanceof DLContainerMvpPresenter) {
             DLContainerMvpPresenter dlContainerMvpPresenter = (DLContainerMvpPresenter) parent;
-            return dlContainerMvpPresenter.containOrEquals(clz);
+            return super.containOrEquals(clz) || dlContainerMvpPresenter.containOrEquals(clz);
         }
         return super.containOrEquals(clz);
     }
