@@ -80,7 +80,6 @@ public class SceneImpl<PARAM extends IChannelBaseParam> {
             MLog.info(TAG, "applyTo: applyContainer");
             AbstractComponentContainer container = createContainer(baseParam);
             container.setTransition(transit);
-            root.applyContainer(R.id.channel_template, container);
             root.applyContainer(viewId, container);
         } else if (reloadIfSameContainer) {
             AbstractComponentContainer container = root.getContainer();
