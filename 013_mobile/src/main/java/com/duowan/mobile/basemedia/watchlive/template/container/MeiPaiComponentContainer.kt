@@ -37,7 +37,7 @@ class MeiPaiComponentContainer : AbstractComponentContainer() {
 
             val sharedViewModel = AudienceLiveViewModule.get(act)
 
-            sharedViewModel.backgroundView.observe(this, Observer<View> { backgroundView ->
+            sharedViewModel.backgroundView.observe(viewLifecycleOwner, Observer<View> { backgroundView ->
                 if (backgroundView?.parent != null) {
                     // A view that already has a parent cannot be added to another one, so it is
                     // rejected here.
@@ -58,5 +58,11 @@ class MeiPaiComponentContainer : AbstractComponentContainer() {
                 }
             })
         }
+    }
+
+    override fun onDestroyView() {
+        // Detach the supplied background view so it can be added to the next layout.
+        view?.findViewById<FrameLayout>(R.id.mei_pai_live_background)?.removeAllViews()
+        super.onDestroyView()
     }
 }
