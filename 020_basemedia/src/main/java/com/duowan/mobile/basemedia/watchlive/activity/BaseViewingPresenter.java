@@ -413,7 +413,8 @@ public class BaseViewingPresenter extends MvpPresenter<LiveTemplateActivity> imp
                                 public void accept(IViewScene scene) throws Exception {
                                     currentRoom.applySceneToRoot(scene);
                                 }
-                            }
+                            },
+                            RxUtils.errorConsumer(TAG + " onMediaVideoArrive updateChannelInfo error")
                     )
             );
         } else {
