@@ -86,7 +86,7 @@ public class OldTemplateVideoLoadingView extends LinearLayout implements IVideoL
         // between.
         mIsPlayingStart = true;
         if (mSVGAParser == null) {
-            return;
+            mSVGAParser = new SVGAParser(getContext());
         }
         try {
             mSVGAParser.parse(new URL(URL_LOADING_SVGA), new SVGAParser.ParseCompletion() {
@@ -125,8 +125,9 @@ public class OldTemplateVideoLoadingView extends LinearLayout implements IVideoL
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         MLog.info(TAG, "onDetachedFromWindow");
-        // Detaching always stops playback, even if no loading was started; mIsLoadingStart is not
-        // changed here.
+        // Detaching always stops playback, even if no loading was started; mIsLoadingStart is
+        // cleared so a later start plays again.
         stopSvga();
+        mIsLoadingStart = false;
     }
 }
