@@ -158,7 +158,9 @@ object KindsManager {
          * is null. Missing or non-positive values give defaultValue; for example, a config of 0
          * with a default of 3 returns 3.
          */
-        override fun getInt(key: String?, defaultValue: Int, paramId: String?): Int {
+        override fun getInt(key: String?, defaultValue: Int): Int = getInt(key, defaultValue, null)
+
+        fun getInt(key: String?, defaultValue: Int, paramId: String?): Int {
             /**
              * 分层配置的值，使用缓存，尽量少加载
              */
@@ -212,12 +214,13 @@ object KindsManager {
             } else {
 
                 //填充缓存
-                key?.let { abTestCache.put( it, YYABTestSDK.getInstance().getConfigAndReportHido(key))}
+                val value = YYABTestSDK.getInstance().getConfigAndReportHido(key)
+                key?.let { abTestCache.put( it, value)}
 
                 //上报激活
                 Logger.i(TAG,"[getString] key = $key  get the getConfigAndReportHido")
                 //AB测试，获取配置
-                YYABTestSDK.getInstance().getConfigAndReportHido(key)
+                value
             }
 
             //判断配置
