@@ -26,6 +26,7 @@ class KindInjectUtil private constructor() : IKindInject {
         do {
             val c = clazz ?: throw NullPointerException()
             val className = c.name
+            var injectorCreated = false
             try {
                 if (!blackList.contains(className)) {
                     var kindInject = classCache[className]
@@ -34,6 +35,7 @@ class KindInjectUtil private constructor() : IKindInject {
                             Class.forName(className + Const.NAME_OF_INJECT).getConstructor()
                                 .newInstance() as IKindInject
                     }
+                    injectorCreated = true
                     kindInject.inject(target)
                     // The injector is cached only after inject succeeds.
                     classCache.put(className, kindInject)
@@ -41,9 +43,10 @@ class KindInjectUtil private constructor() : IKindInject {
             } catch (e: ClassNotFoundException) {
                 blackList.add(className)
             } catch (e: Exception) {
-                // Any failure, including one thrown by the injector itself, blacklists that class
-                // for good, so later calls skip it.
-                blackList.add(className)
+                e.printStackTrace()
+                // A failure to build the injector blacklists that class for good, so later calls skip it;
+                // a failure thrown by the injector itself is logged and the class is tried again later.
+                if (!injectorCreated) blackList.add(className)
             }
             clazz = c.superclass
         } while (clazz != null)
