@@ -16,6 +16,7 @@ import javax.annotation.processing.ProcessingEnvironment
 import javax.annotation.processing.RoundEnvironment
 import javax.lang.model.element.Element
 import javax.lang.model.element.Modifier
+import javax.tools.Diagnostic
 
 class PCMsgListenerBuilder(
     val processingEnv: ProcessingEnvironment,
@@ -90,7 +91,12 @@ class PCMsgListenerBuilder(
         try {
             javaFile.writeTo(processingEnv.filer)
         } catch (e: IOException) {
-
+            if (pC2UnionPropertiesSet.isNotEmpty()) {
+                mMessager.printMessage(
+                    Diagnostic.Kind.WARNING,
+                    "Failed to write $packageName.$pcMsgListenerClassName: ${e.message}"
+                )
+            }
         }
     }
 
