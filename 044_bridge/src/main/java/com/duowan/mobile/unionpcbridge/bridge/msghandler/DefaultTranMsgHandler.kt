@@ -28,6 +28,9 @@ object DefaultTranMsgHandler : ITransMsgHandler {
         // From Android 5 a service intent must be explicit: address the service that handles the action.
         UnionPCBridge.application?.packageManager?.resolveService(intent, 0)?.serviceInfo?.let {
             intent.setClassName(it.packageName, it.name)
+        } ?: run {
+            Log.w(TAG, "no service handles ${intent.action}, msg dropped")
+            return
         }
         // From Android O, background apps must use startForegroundService to start a service.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
