@@ -29,6 +29,7 @@ class PCMessageService: Service() {
 
         if (decodedData.isEmpty()) {
             Log.e(tag, "onreceive, but data is null")
+            return super.onStartCommand(intent, flags, startId)
         }
 
         Log.i(tag, "onreceive:$decodedData")
