@@ -121,7 +121,7 @@ class GiftAnimationModule :
     fun onJoinCurrentChannel(join: IChannelLinkClient_onJoinChannelSuccess_EventArgs) {
         MLog.info(TAG, "onJoinCurrentChannel: ${join.info.topSid}")
         // The gift config is queried again on each channel join.
-        ICoreManagerBase.getCore(IMPGiftCore::class.java).onQueryGiftConfig()
+        ICoreManagerBase.getCore(IMPGiftCore::class.java)?.onQueryGiftConfig()
     }
 
     @BusEvent
