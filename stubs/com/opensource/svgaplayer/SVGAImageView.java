@@ -11,6 +11,7 @@ public class SVGAImageView extends ImageView {
     private SVGAVideoEntity mVideoItem;
     private SVGACallback mCallback;
     private boolean mAnimating;
+    private int mLoops;
 
     private final Runnable mFinish = new Runnable() {
         @Override
@@ -45,6 +46,15 @@ public class SVGAImageView extends ImageView {
 
     public SVGAVideoEntity getVideoItem() {
         return mVideoItem;
+    }
+
+    /** How many times the animation is to play; the stand-in plays it once whatever the count. */
+    public void setLoops(int loops) {
+        mLoops = loops;
+    }
+
+    public int getLoops() {
+        return mLoops;
     }
 
     public void setCallback(SVGACallback callback) {

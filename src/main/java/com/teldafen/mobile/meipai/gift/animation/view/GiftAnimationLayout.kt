@@ -57,6 +57,7 @@ class GiftAnimationLayout @JvmOverloads constructor(context: Context, attrs: Att
 
     private fun playEffect(url: String, done: () -> Unit = {}) {
         val player = SVGAImageView(context)
+        player.loops = 1
         mPlaying = player
         addView(player, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         player.setCallback(object : SVGACallback {
