@@ -8,12 +8,12 @@ import android.content.Context
  */
 interface YY2MPJsAction {
     fun deviceId(): String
-    fun channelToken()
+    fun channelToken(): String
     fun clientId(): String
     fun thirdToken(): String
     fun isYoungsterMode(params: String?): Boolean
     fun showYoungsterDialog()
-    fun isVerifiedAccount()
+    fun isVerifiedAccount(): Boolean
     fun isDialRunning(params: String?)
     fun closeDial()
     fun openRoute(params: String?, context: Context?)

@@ -28,7 +28,7 @@ class MeipaiBasicInfo {
 
     @JsMethod(module = "ui", methodName = "vendorChanneltoken", description = "渠道token")
     fun getAccessToken(@Param(type = ParamType.JS_CALLBACK) callback: IApiModule.IJSCallback?) {
-        ApiBridge.getApi(YY2MPJsAction::class.java)?.channelToken()
+        callback?.invokeCallback(ApiBridge.getApi(YY2MPJsAction::class.java)?.channelToken() ?: "")
     }
 
     @JsMethod(module = "ui", methodName = "vendorClientid", description = "客户端id")
