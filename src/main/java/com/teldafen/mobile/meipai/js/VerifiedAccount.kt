@@ -13,6 +13,6 @@ import com.yy.mobile.util.javascript.apiModule.IApiModule
 class VerifiedAccount {
     @JsMethod(module = "ui", methodName = "isVerifiedAccount", description = "是否实名")
     fun invoke(@Param(type = ParamType.JS_CALLBACK) callback: IApiModule.IJSCallback?) {
-        ApiBridge.getApi(YY2MPJsAction::class.java)?.isVerifiedAccount()
+        callback?.invokeCallback((ApiBridge.getApi(YY2MPJsAction::class.java)?.isVerifiedAccount() ?: false).toString())
     }
 }
