@@ -24,11 +24,18 @@ class MeiPaiSendGift {
         @Param(type = ParamType.JS_PARAM) jsParam: UiJsParam?, @Param(type = ParamType.JS_CALLBACK) callback: IApiModule.IJSCallback?
     ): String? {
         val json = JsonParser().parse(params ?: "{}").asJsonObject
-        RxBus.getDefault().register(SendGiftResultEvent::class.java).take(1).subscribe({
+        val giftId = json.get("giftId").asInt
+        val num = json.get("num")?.asInt ?: 1
+        val disposable = RxBus.getDefault().register(SendGiftResultEvent::class.java).take(1).subscribe({
             callback?.invokeCallback("{\"result\":${it.paidGiftProtocolRsp?.result ?: it.freeGiftProtocolRsp?.result}}")
         }, RxUtils.errorConsumer("MeiPaiSendGift"))
-        ICoreManagerBase.getCore(IMPGiftCore::class.java).sendGift(json.get("giftId").asInt,
-            ICoreManagerBase.getChannelLinkCore().currentTopMicId, json.get("num")?.asInt ?: 1, 0, HashMap())
+        try {
+            ICoreManagerBase.getCore(IMPGiftCore::class.java).sendGift(giftId,
+                ICoreManagerBase.getChannelLinkCore().currentTopMicId, num, 0, HashMap())
+        } catch (e: Throwable) {
+            disposable.dispose()
+            throw e
+        }
         return null
     }
 }
