@@ -3,6 +3,7 @@ package com.teldafen.mobile.vivo.barrage.basic
 import android.graphics.Color
 import com.teldafen.mobile.heytap.barrage.basic.BaseBarrageComponent
 import com.yy.mobile.plugin.main.events.IBarrageClient_onReceiveBarrage_EventArgs
+import org.json.JSONException
 import org.json.JSONObject
 
 /**
@@ -13,7 +14,13 @@ open class VVBarrageComponent : BaseBarrageComponent() {
 
     override fun showBarrage(barrage: IBarrageClient_onReceiveBarrage_EventArgs) {
         val danmaku = ColorDanmaku("${barrage.nick}: ${barrage.text}")
-        barrage.extend?.let { loadExtendInfo(JSONObject(it), danmaku) }
+        barrage.extend?.let {
+            try {
+                loadExtendInfo(JSONObject(it), danmaku)
+            } catch (e: JSONException) {
+            } catch (e: IllegalArgumentException) {
+            }
+        }
         cross(danmaku.text) { setTextColor(danmaku.color) }
     }
 
