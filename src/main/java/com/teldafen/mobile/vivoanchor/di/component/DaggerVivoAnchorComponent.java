@@ -118,8 +118,8 @@ public final class DaggerVivoAnchorComponent implements VivoAnchorComponent {
   }
 
   /**
-   * Object graph for one VivoAnchorProgramInfoComponent: user info, fragment manager, avatar URL and
-   * presenter are each made once from the seed.
+   * Object graph for one VivoAnchorProgramInfoComponent: fragment manager and presenter are each
+   * made once from the seed; user info and avatar URL are read from it on each use.
    */
   private final class VivoAnchorProgramInfoComponentSubcomponentImpl implements VivoAnchorBusinessModule_ProgramInfoComponent.VivoAnchorProgramInfoComponentSubcomponent {
     private Provider<IProgramInfoPresenter> presenterProvider;
@@ -127,9 +127,9 @@ public final class DaggerVivoAnchorComponent implements VivoAnchorComponent {
     private VivoAnchorProgramInfoComponentSubcomponentImpl(final VivoAnchorProgramInfoComponentSubcomponentBuilder builder) {
       final VivoAnchorProgramInfoModule module = builder.vivoAnchorProgramInfoModule;
       final VivoAnchorProgramInfoComponent seed = builder.seedInstance;
-      final Provider<EntUserInfo> userInfoProvider = DoubleCheck.provider(() -> module.userInfo(seed));
+      final Provider<EntUserInfo> userInfoProvider = () -> module.userInfo(seed);
       final Provider<FragmentManager> fragmentManagerProvider = DoubleCheck.provider(() -> module.fragmentManager(seed));
-      final Provider<String> avatarUrlProvider = DoubleCheck.provider(() -> module.avatarUrl(seed));
+      final Provider<String> avatarUrlProvider = () -> module.avatarUrl(seed);
       this.presenterProvider = DoubleCheck.provider(() -> module.presenter(
           new VivoAnchorProgramPresenter(userInfoProvider, fragmentManagerProvider.get(), avatarUrlProvider)));
     }

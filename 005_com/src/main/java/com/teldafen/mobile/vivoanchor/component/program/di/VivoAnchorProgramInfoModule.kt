@@ -19,11 +19,9 @@ class VivoAnchorProgramInfoModule {
         return impl
     }
 
-    @FragmentScope
     @Provides
     fun userInfo(fragment: VivoAnchorProgramInfoComponent): EntUserInfo? {
-        // May be null. Because the binding is scoped, the first value read is reused for the rest
-        // of the scope.
+        // May be null.
         return fragment.currentUserInfo()
     }
 
@@ -34,7 +32,6 @@ class VivoAnchorProgramInfoModule {
         return fragment.childFragmentManager
     }
 
-    @FragmentScope
     @Named("avatar")
     @Provides
     fun avatarUrl(fragment: VivoAnchorProgramInfoComponent): String? {
