@@ -27,6 +27,7 @@ class VivoAnchorMoreComponent : VivoBottomExpandFunctionsComponent() {
 
     private val mirror = ActionInfo()
     private var mCameraViewModule: CameraViewModule? = null
+    private var mirrorReplayPending = false
 
     /**
      * Adds no report entry to the panel.
@@ -143,8 +144,9 @@ class VivoAnchorMoreComponent : VivoBottomExpandFunctionsComponent() {
             mCameraViewModule?.let {
                 mCameraViewModule?.mirrorOpen?.let {
                     // The observer is bound to this component's lifecycle, not the activity's.
-                    // LiveData sends the current value on registration, so the toast can appear as
-                    // soon as the list is built.
+                    // LiveData sends the current value on registration; that value only sets the
+                    // icon, and the toast is left for later changes.
+                    mirrorReplayPending = it.value != null
                     mCameraViewModule?.mirrorOpen?.removeObservers(this@VivoAnchorMoreComponent)
                     mCameraViewModule?.mirrorOpen?.observe(
                         this@VivoAnchorMoreComponent,
@@ -155,7 +157,8 @@ class VivoAnchorMoreComponent : VivoBottomExpandFunctionsComponent() {
                                 // The adapter may be null, so the new icon shows only when the
                                 // list is next bound.
                                 mBasicFunctionAdapter?.notifyDataSetChanged()
-                                SingleToastUtil.showToast(
+                                if (mirrorReplayPending) mirrorReplayPending = false
+                                else SingleToastUtil.showToast(
                                     if (mirrorOpen == true) {
                                         "镜像开启，观众看到的画面与你一致"
                                     } else {
