@@ -125,7 +125,7 @@ class LiveWarnTipsManager {
                 // This looks up the current activity again when the event arrives, instead of
                 // reusing the one captured at the start of this method.
                 exception is LiveABCPunish -> {
-                    showWarnDialog(YYActivityManager.INSTANCE.currentActivity, exception.msg)
+                    YYActivityManager.INSTANCE.currentActivity?.let { current -> showWarnDialog(current, exception.msg) }
                 }
             }
         }
