@@ -117,7 +117,7 @@ class LiveWarnTipsManager {
             MLog.error(TAG, "dealWithUnusualStopException, msg:${exception.msg}")
         } else if (exception is LiveABCPunish) {
             val activity = YYActivityManager.INSTANCE.currentActivity
-            showWarnDialog(activity,exception.msg)
+            activity?.let { showWarnDialog(it, exception.msg) }
         }
     }
 
@@ -127,7 +127,7 @@ class LiveWarnTipsManager {
             YYAnchorLiveViewModule[it]?.registerWarnMsg()?.observeOn(AndroidSchedulers.mainThread())?.subscribe({}, {
                 if (it is LiveWarnException) {
                     val activity = YYActivityManager.INSTANCE.currentActivity
-                    showWarnDialog(activity, it.msg)
+                    activity?.let { current -> showWarnDialog(current, it.msg) }
                 }
             })
         }?.apply {
