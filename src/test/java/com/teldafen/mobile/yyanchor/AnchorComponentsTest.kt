@@ -50,6 +50,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
 
 /** The anchor's own components in the preview and the live, each on its input. */
@@ -119,6 +120,21 @@ class AnchorComponentsTest {
         muted.findViewById<View>(R.id.tv_revoke).performClick()
         assertTrue(channel.currentChannelForbiddenTextList.isEmpty())
         assertEquals("TA已被禁止公屏发言", toast())
+    }
+
+    @Test
+    fun reopeningTheMorePanelKeepsTheMirrorIconAndToastsOnlyOnATap() {
+        val screen = AnchorHostB.start().inChannel().live()
+        val more = screen.component<YYAnchorMoreComponent>()
+        val bar = screen.component<YYAnchorInteractiveComponent>()
+        val toasts = ShadowToast.shownToastCount()
+        bar.click(R.id.start_live_more_button)
+        assertEquals(toasts, ShadowToast.shownToastCount())
+        more.basicFunctionList[0].actionClickListener.onClick()
+        idle()
+        bar.click(R.id.start_live_more_button)
+        assertEquals(toasts + 1, ShadowToast.shownToastCount())
+        assertEquals(R.drawable.mirror_unchecked, more.basicFunctionList[0].actionIconResId)
     }
 
     @Test
