@@ -4,15 +4,18 @@ import android.Manifest
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.DialogInterface
+import android.support.v4.app.FragmentActivity
 import com.garvato.core.mobilelive.MobileLiveProtocol.AnchorStopLiveBC
 import com.garvato.core.mobilelive.MobileLiveProtocol.PVideoWarnMessageInfo
 import com.teldafen.mobile.vivoanchor.coverwarn.component.CoverWarnDialog
+import com.teldafen.mobile.yyanchor.AnchorHost
 import com.yy.mobile.android.arouter.launcher.ARouter
 import com.yy.mobile.util.pref.CommonPref
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -43,6 +46,20 @@ class LiveWarnTipsTest {
         VivoHost.ent.deliver(AnchorStopLiveBC().apply { result = AnchorStopLiveBC.ILLEGAL_VIDEO; extend["message_anchor"] = "video" })
         VivoHost.idle()
         assertEquals("video", latestMessage())
+    }
+
+    @Test
+    fun aWarningWithNoActivityInFrontIsSkippedAndLaterWarningsStillShow() {
+        VivoHost.start()
+        VivoHost.openStarted()
+        Robolectric.buildActivity(FragmentActivity::class.java).create().destroy()
+        VivoHost.ent.deliver(PVideoWarnMessageInfo().apply { extendInfo[PVideoWarnMessageInfo.PUBLISH_MSG_KEY] = "first" })
+        VivoHost.idle()
+
+        Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        VivoHost.ent.deliver(PVideoWarnMessageInfo().apply { extendInfo[PVideoWarnMessageInfo.PUBLISH_MSG_KEY] = "second" })
+        VivoHost.idle()
+        assertEquals("second", AnchorHost.dialogText())
     }
 
     @Test
