@@ -102,6 +102,20 @@ class VivoRevenueTest {
     }
 
     @Test
+    fun aBarrageWithEmptyExtendInfoStillCrossesAndLaterOnesFollow() {
+        val screen = formalLive()
+        val shown = ArrayList<String>()
+        screen.component<VivoAnchorBarrageComponent>().layer!!.setOnHierarchyChangeListener(object : ViewGroup.OnHierarchyChangeListener {
+            override fun onChildViewAdded(parent: View, child: View) { shown += (child as TextView).text.toString() }
+            override fun onChildViewRemoved(parent: View, child: View) {}
+        })
+        RxBus.getDefault().post(IBarrageClient_onReceiveBarrage_EventArgs(1L, "ann", "hi", ""))
+        RxBus.getDefault().post(IBarrageClient_onReceiveBarrage_EventArgs(2L, "bob", "yo", "{}"))
+        VivoHost.idle()
+        assertEquals(listOf("ann: hi", "bob: yo"), shown)
+    }
+
+    @Test
     fun barrageCrossesWithTheMessageAndPrivilegeShowsOnlyPrivilegedEntrances() {
         val screen = formalLive()
         val shown = ArrayList<String>()
