@@ -515,9 +515,9 @@ class AudiencePlayTopComponent : Component<MvpPresenter<MvpView>, MvpView>() , E
     }
 
     private fun setTaskDownTime(leftSec: Long) {
-        // Hours are dropped: 3725 seconds gives mm 2 and ss 5, shown as "2:05", and 59 seconds
-        // shows "0:59".
-        val mm = leftSec / 60 % 60
+        // Hours are folded into minutes: 3725 seconds gives mm 62 and ss 5, shown as "62:05", and
+        // 59 seconds shows "0:59".
+        val mm = leftSec / 60
         val ss = leftSec % 60
 
         requireView().findViewById<TextView>(R.id.tv_count_down)?.apply {
