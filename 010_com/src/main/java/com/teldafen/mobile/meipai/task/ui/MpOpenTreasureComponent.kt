@@ -437,8 +437,8 @@ class MpOpenTreasureComponent : Component<MvpPresenter<MvpView>, MvpView>(), Eve
     }
 
     private fun setDownTime(leftSec: Long) {
-        // Minutes wrap at 60. For example, 3725 s shows 2:05, and 65 s shows 1:05.
-        val mm = (leftSec / 60) % 60
+        // Hours are folded into minutes. For example, 3725 s shows 62:05, and 65 s shows 1:05.
+        val mm = leftSec / 60
         val ss = leftSec % 60
         tv_tips_center?.let {
             it.text = String.format("宝箱开始倒计时: %d:%02d", mm, ss)
