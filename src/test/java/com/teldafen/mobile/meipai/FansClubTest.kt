@@ -9,6 +9,7 @@ import android.widget.TextView
 import com.garvato.core.ICoreManagerBase
 import com.google.gson.Gson
 import com.teldafen.mobile.meipai.fansclub.anchor.AirBorneMemberListFragment
+import com.teldafen.mobile.meipai.fansclub.audience.AudienceAirBorneTabFragment
 import com.teldafen.mobile.meipai.fansclub.audience.AudienceFansClubDialog
 import com.teldafen.mobile.meipai.fansclub.audience.NoneOpenedDialog
 import com.teldafen.mobile.meipai.fansclub.bean.FansClubBean
@@ -26,6 +27,7 @@ import com.yy.mobile.bizmodel.login.LoginUtil
 import com.yy.mobile.smartrefresh.layout.SmartRefreshLayout
 import com.yy.mobile.ui.activity.GlobalActivityManager
 import com.teldafen.mobile.meipai.widget.PageStatusLayout
+import io.reactivex.plugins.RxJavaPlugins
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -210,5 +212,55 @@ class FansClubTest {
         Host.idle()
         assertEquals(3, failed.requireView().findViewById<RecyclerView>(R.id.ry_airborne_members).adapter!!.itemCount)
         assertEquals(View.VISIBLE, failed.requireView().findViewById<View>(R.id.refresh_layout).visibility)
+    }
+
+    @Test
+    fun aFailedLoadMoreOfTheMemberListAsksForTheSamePageAgain() {
+        val activity = start()
+        serve(page(opened = true))
+        Host.answer<MeipaiAirborne.UserAirbornePageReq> { MeipaiAirborne.UserAirbornePageResp().apply { taskState = 20 } }
+        open(tab = 1)
+        val sheet = activity.supportFragmentManager.findFragmentByTag(AudienceFansClubDialog.TAG) as AudienceFansClubDialog
+        val answers = listOf(MeipaiAirborne.AirborneMemberResp().apply { total = 30; members = members(20) },
+            MeipaiAirborne.AirborneMemberResp().apply { result = 1 }, null, // a failed result, then no answer
+            MeipaiAirborne.AirborneMemberResp().apply { total = 30; lastPage = true; members = members(10) }).iterator()
+        Host.answer<MeipaiAirborne.AirborneMemberReq> { answers.next() }
+        RxBus.getDefault().post(AddAirborneMembersEvent(true, "Ann家", 30))
+        Host.idle()
+        val list = sheet.childFragmentManager.findFragmentByTag("AirBorneMemberFragment") as AirBorneMemberListFragment
+        val refresh = list.requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout)
+        repeat(3) { refresh.autoLoadmore(); Host.idle() }
+        assertEquals(listOf(1, 2, 2, 2), Host.sent<MeipaiAirborne.AirborneMemberReq>().map { it.pageNo })
+        assertEquals(30, list.requireView().findViewById<RecyclerView>(R.id.ry_airborne_members).adapter!!.itemCount)
+    }
+
+    @Test
+    fun theAirborneCountdownCountsHoursAsMinutes() {
+        val activity = start()
+        serve(page(opened = true))
+        Host.answer<MeipaiAirborne.UserAirbornePageReq> {
+            MeipaiAirborne.UserAirbornePageResp().apply { taskState = 0; petalNum = 3; allNeededPetalNum = 10; curLeftSec = 3725 }
+        }
+        open(tab = 1)
+        val sheet = activity.supportFragmentManager.findFragmentByTag(AudienceFansClubDialog.TAG)!!
+        val tips = sheet.view!!.findViewById<TextView>(R.id.tv_collect_tips).text.toString()
+        assertTrue(tips, tips.startsWith("花瓣未集齐，下一轮62:0")) // 62:05, or 62:04 once the countdown ticks
+    }
+
+    @Test
+    fun theAirborneTabTakesAnAnswerThatComesAfterItsViewIsGone() {
+        val activity = start()
+        Host.answer<MeipaiAirborne.UserAirbornePageReq> { MeipaiAirborne.UserAirbornePageResp() }
+        val tab = AudienceAirBorneTabFragment.newInstance(true)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        activity.supportFragmentManager.beginTransaction().detach(tab).commitNow() // the answer is still on its way
+        val errors = ArrayList<Throwable>()
+        RxJavaPlugins.setErrorHandler { errors.add(it) }
+        try {
+            Host.idle()
+        } finally {
+            RxJavaPlugins.setErrorHandler(null)
+        }
+        assertEquals(emptyList<Throwable>(), errors)
     }
 }
