@@ -613,9 +613,13 @@ public abstract class AbstractComponentContainer extends
     public boolean showComponent(Class<? extends IComponent> cls) {
         int compId = mComponentMaker.wrapper(cls).resourceId(mConfig);
         Fragment fragment = getChildFragmentManager().findFragmentById(compId);
-        // A detached fragment is left hidden and the method returns false.
-        if (fragment != null && !fragment.isDetached()) {
-            getChildFragmentManager().beginTransaction().show(fragment).commitAllowingStateLoss();
+        // A detached fragment, as a hidden component with a slot is added, is attached and shown.
+        if (fragment != null) {
+            FragmentTransaction ft = getChildFragmentManager().beginTransaction();
+            if (fragment.isDetached()) {
+                ft.attach(fragment);
+            }
+            ft.show(fragment).commitAllowingStateLoss();
             return true;
         }
         return false;
