@@ -24,8 +24,8 @@ public class ContainerMvpPresenter<V extends MvpView> extends MvpPresenter<V> {
     static final int RESUMED = 5;
 
     /**
-     * Only onCreate, onStart, onResume and onDestroy change this. onPause and onStop leave it as
-     * is, and this class never assigns ACTIVITY_CREATED or STOPPED.
+     * onPause and onStop move this back to STARTED and STOPPED. This class never assigns
+     * ACTIVITY_CREATED.
      */
     int mState = INITIALIZING;
 
@@ -91,11 +91,13 @@ public class ContainerMvpPresenter<V extends MvpView> extends MvpPresenter<V> {
     @Override
     public void onPause() {
         super.onPause();
+        mState = STARTED;
     }
 
     @Override
     public void onStop() {
         super.onStop();
+        mState = STOPPED;
     }
 
     @Override
