@@ -227,13 +227,13 @@ public class DLContainerMvpPresenter<V extends MvpView> extends ContainerMvpPres
     }
 
     /**
-     * Walks down the chain of wrapped DL presenters. The first parent that is not a DL presenter
-     * is never asked; the check falls to the innermost wrapper's base implementation.
+     * Walks down the chain of wrapped DL presenters. Each wrapper compares its own class, then
+     * asks its parent; the first parent that is not a DL presenter is never asked.
      */
     public boolean containOrEquals(Class<? extends DLContainerMvpPresenter> clz) {
         if (parent instanceof DLContainerMvpPresenter) {
             DLContainerMvpPresenter presenter = (DLContainerMvpPresenter) parent;
-            return presenter.containOrEquals(clz);
+            return super.containOrEquals(clz) || presenter.containOrEquals(clz);
         }
         return super.containOrEquals(clz);
     }
