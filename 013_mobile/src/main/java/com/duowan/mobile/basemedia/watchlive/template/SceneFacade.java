@@ -1,7 +1,11 @@
 package com.duowan.mobile.basemedia.watchlive.template;
 
+import android.arch.lifecycle.Lifecycle;
+import android.arch.lifecycle.LifecycleObserver;
+import android.arch.lifecycle.LifecycleOwner;
 import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.MutableLiveData;
+import android.arch.lifecycle.OnLifecycleEvent;
 import android.content.Context;
 import android.support.v4.util.ArrayMap;
 import android.text.TextUtils;
@@ -11,7 +15,8 @@ import com.duowan.mobile.basemedia.watchlive.template.adapter.IContainerAdapter;
 public class SceneFacade {
 
     /**
-     * One LiveData per Context, created on first set. Nothing in this class removes an entry.
+     * One LiveData per Context, created on first set and removed when a lifecycle owner is
+     * destroyed.
      */
     private static ArrayMap<Context, LiveData<IScene>> sceneHolder = new ArrayMap<>();
 
@@ -25,6 +30,15 @@ public class SceneFacade {
         if (sceneMutable == null) {
             sceneMutable = new MutableLiveData<>();
             sceneHolder.put(context, sceneMutable);
+            if (context instanceof LifecycleOwner) {
+                final Context key = context;
+                ((LifecycleOwner) context).getLifecycle().addObserver(new LifecycleObserver() {
+                    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+                    public void onDestroy() {
+                        sceneHolder.remove(key);
+                    }
+                });
+            }
         }
         // LiveData.setValue must run on the main thread.
         sceneMutable.setValue(scene);
