@@ -79,8 +79,10 @@ public class SceneImpl<PARAM extends IChannelBaseParam> {
         if (root.getContainerClz() != getRootContainerClz(baseParam)) {
             MLog.info(TAG, "applyTo: applyContainer");
             AbstractComponentContainer container = createContainer(baseParam);
-            container.setTransition(transit);
-            root.applyContainer(viewId, container);
+            if (container != null) {
+                container.setTransition(transit);
+                root.applyContainer(viewId, container);
+            }
         } else if (reloadIfSameContainer) {
             AbstractComponentContainer container = root.getContainer();
             if (container != null) {
