@@ -148,7 +148,9 @@ public class OldTemplateVideoLoadingView extends LinearLayout implements IVideoL
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         MLog.info(TAG, "onDetachedFromWindow");
-        // Stops the image and drops any pending parse result once the view leaves its window.
+        // Stops the image and drops any pending parse result once the view leaves its window;
+        // mIsLoadingStart is cleared so a later start plays again.
         stopSvga();
+        mIsLoadingStart = false;
     }
 }
