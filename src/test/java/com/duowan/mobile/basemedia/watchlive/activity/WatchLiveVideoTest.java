@@ -2,6 +2,7 @@ package com.duowan.mobile.basemedia.watchlive.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -117,6 +118,17 @@ public class WatchLiveVideoTest {
         assertEquals("MicNoVideoId(0)", ((AudienceVideoView) videos.getChildAt(0)).getVideoId().toString());
         assertEquals("MicNoVideoId(1)", ((AudienceVideoView) videos.getChildAt(1)).getVideoId().toString());
         assertFalse(AudienceVideoManager.getInstance().isVideoMixture());
+    }
+
+    @Test
+    public void nonMixVideoKeepsItsViewsOnJoinProgress() {
+        host.channel.updateUseNonMixVideo(true);
+        ViewGroup videos = open(R.id.fl_video_container);
+        View first = videos.getChildAt(0);
+
+        RxBus.getDefault().post(new IChannelLinkClient_onJoinChannelProgress_EventArgs());
+        assertEquals(2, videos.getChildCount());
+        assertSame(first, videos.getChildAt(0));
     }
 
     @Test
