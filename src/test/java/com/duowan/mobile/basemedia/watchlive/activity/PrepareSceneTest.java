@@ -11,13 +11,21 @@ import com.duowan.mobile.basemedia.watchlive.template.container.PrepareContainer
 import com.duowan.mobile.basemedia.watchlive.template.protocol.DispenseChannelProtocol;
 import com.garvato.core.CoreFactory;
 import com.garvato.core.ent.IEntCore;
+import com.yy.android.sniper.api.event.EventApi;
+import com.yy.mobile.RxBus;
 import com.yy.mobile.host.EntCore;
+import com.yy.mobile.sdkwrapper.flowmanagement.event.audience.streamcompat.VideoStreamArriveCompatEvent;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import io.reactivex.plugins.RxJavaPlugins;
+
+import java.util.ArrayList;
+import java.util.List;
 
 
 @RunWith(RobolectricTestRunner.class)
@@ -29,6 +37,7 @@ public class PrepareSceneTest {
     @After
     public void tearDown() {
         host.close();
+        RxJavaPlugins.reset();
     }
 
     @Test
@@ -51,5 +60,23 @@ public class PrepareSceneTest {
 
         assertSame(BaseViewScene.ENTERTAINMENT, ViewingRoomApi.Factory.get().getCurrentScene());
         assertTrue(host.container() instanceof EntertainmentComponentContainer);
+    }
+
+    @Test
+    public void failedLookupAfterTheFirstMicStreamArrivesIsHandled() {
+        List<Throwable> unhandled = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(unhandled::add);
+        host.open("", "");
+
+        ((RxBus) EventApi.getPluginBus("FlowRxBus")).post(new VideoStreamArriveCompatEvent(0));
+        LiveRoomHost.idle();
+        EntCore.Sent search = null;
+        for (EntCore.Sent s : ((EntCore) CoreFactory.getCore(IEntCore.class)).getSent()) {
+            if (s.request instanceof DispenseChannelProtocol.ChannelSearchReq) search = s;
+        }
+        search.fail(new IllegalStateException("busy"));
+        LiveRoomHost.idle();
+
+        assertEquals(0, unhandled.size());
     }
 }
