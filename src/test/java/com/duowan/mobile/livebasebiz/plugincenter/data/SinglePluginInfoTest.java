@@ -2,7 +2,6 @@ package com.duowan.mobile.livebasebiz.plugincenter.data;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -55,7 +54,7 @@ public class SinglePluginInfoTest {
         assertSame(Plugins.ChannelPk, Plugins.fromPluginId("11"));
         assertSame(Plugins.LuckyZone, Plugins.fromTaskId(125));
         assertSame(Plugins.FightPk, Plugins.of("FightPk", false));
-        assertNull(Plugins.of("FightPk"));
+        assertSame(Plugins.FightPk, Plugins.of("FightPk"));
         assertEquals("ACTION_PLUGIN_VIEW_28", PluginCenter.createActionMap(Plugins.FightPk).get(PluginCenter.VIEW));
         assertSame(PluginInfo.ActiveMode.MULTI, Plugins.FightPk.activeMode());
     }
