@@ -1,6 +1,7 @@
 package com.duowan.mobile.unionpcbridge.bridge;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -112,5 +113,54 @@ public class UnionPCBridgeTest {
         Exception e = assertThrows(Exception.class, () -> Robolectric.buildService(PCMessageService.class,
                 pcIntent("{\"msgName\":\"nope\",\"params\":{\"a\":1}}")).create().startCommand(0, 1));
         assertTrue(e.getMessage().endsWith("nope method not annotated with @PC2Union"));
+    }
+
+    @Test
+    public void aNullArgumentIsSentWithTheOthers() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        UnionPCBridge.INSTANCE.init(app, "com.example.host", "host.action");
+        ComponentName pcService = new ComponentName("com.duowan.yyplayer", "com.duowan.yyplayer.TransparentService");
+        shadowOf(app.getPackageManager()).addServiceIfNotPresent(pcService);
+        shadowOf(app.getPackageManager()).addIntentFilterForService(pcService,
+                new IntentFilter("com.duowan.yyplayer.transparent"));
+        Union2PCMethods.INSTANCE.setUnion2PCMethods(
+                Collections.singletonList(method("GiftPanel", "showGift", "gift.show", "name", "count")));
+
+        UnionPCBridge.INSTANCE.getPcImpl(GiftPanel.class, null).showGift(null, 3);
+
+        JSONObject msg = new JSONObject(new String(Base64.decode(shadowOf(app).getNextStartedService()
+                .getStringExtra("data"), Base64.DEFAULT), StandardCharsets.UTF_8));
+        assertEquals(3, msg.getJSONObject("params").getInt("count"));
+    }
+
+    @Test
+    public void withoutAPcServiceACallIsNotSent() {
+        Application app = RuntimeEnvironment.getApplication();
+        UnionPCBridge.INSTANCE.init(app, "com.example.host", "host.action");
+        Union2PCMethods.INSTANCE.setUnion2PCMethods(
+                Collections.singletonList(method("GiftPanel", "showGift", "gift.show", "name", "count")));
+
+        UnionPCBridge.INSTANCE.getPcImpl(GiftPanel.class, null).showGift("rose", 3);
+
+        assertNull(shadowOf(app).getNextStartedService());
+    }
+
+    @Test
+    public void aStartWithoutDataIsIgnored() {
+        List<Object> received = new ArrayList<>();
+        PC2UnionMethods.INSTANCE.setReceivePCMsg(new IReceivePCMsg() {
+            @Override
+            public void onReceivePCMsg(String key, Map<Integer, ?> params) {
+                received.add(key);
+            }
+
+            @Override
+            public void onClear() {
+            }
+        });
+
+        Robolectric.buildService(PCMessageService.class, new Intent()).create().startCommand(0, 1);
+
+        assertTrue(received.isEmpty());
     }
 }

@@ -83,4 +83,18 @@ public class JoinErrorDialogTest {
         assertEquals(activity.getString(R.string.str_user_ban_id) + activity.getString(R.string.str_channel_kickoff_admin_reason)
                 + "spam", shadowOf(dialog).getMessage().toString());
     }
+
+    @Test
+    public void deviceBanKickoffNamesTheDevice() {
+        LiveTemplateActivity activity = host.open("16777217", "");
+        SessKickoff kick = new SessKickoff();
+        kick.isTopSid = true;
+        kick.kickType = SessKickoff.BAN_PC;
+        RxBus.getDefault().post(new IChannelLinkClient_onCurrentChannelKickoff_EventArgs(kick));
+        LiveRoomHost.idle();
+
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(activity.getString(R.string.str_channel_kickoff_admin) + activity.getString(R.string.str_user_ban_pc),
+                shadowOf(dialog).getMessage().toString());
+    }
 }

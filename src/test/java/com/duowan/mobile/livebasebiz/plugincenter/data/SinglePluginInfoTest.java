@@ -88,4 +88,21 @@ public class SinglePluginInfoTest {
         assertEquals(Arrays.asList("a:Fight:TIME_OUT", "b:Fight:TIME_OUT", "old:Fight:TIME_OUT",
                 "b:Fight:CLOSED", "old:Fight:CLOSED"), finished);
     }
+
+    @Test
+    public void aListenerMayRemoveItselfWhenTold() {
+        SinglePluginInfo info = new Gson().fromJson(FIGHT, SinglePluginInfo.class);
+        info.addLoadingListener(new LoadPluginListener() {
+            @Override
+            public void onFinish(SinglePluginInfo pluginInfo, Result result) {
+                finished.add("self:" + result);
+                info.removeLoadingListener(this);
+            }
+        });
+        info.addLoadingListener(listener("b"));
+
+        info.onFinish(info, LoadPluginListener.Result.SUCCEED);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("self:SUCCEED", "b:Fight:SUCCEED"), finished);
+    }
 }
