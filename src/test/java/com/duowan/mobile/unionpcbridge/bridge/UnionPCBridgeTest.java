@@ -51,14 +51,7 @@ public class UnionPCBridgeTest {
     @Test
     public void aCallOnTheProxyIsSentToThePcAsAServiceIntent() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        UnionPCBridge.INSTANCE.init(app, "com.example.host", "host.action");
-        // the PC side's service that answers the bridge's action
-        ComponentName pcService = new ComponentName("com.duowan.yyplayer", "com.duowan.yyplayer.TransparentService");
-        shadowOf(app.getPackageManager()).addServiceIfNotPresent(pcService);
-        shadowOf(app.getPackageManager()).addIntentFilterForService(pcService,
-                new IntentFilter("com.duowan.yyplayer.transparent"));
-        Union2PCMethods.INSTANCE.setUnion2PCMethods(
-                Collections.singletonList(method("GiftPanel", "showGift", "gift.show", "name", "count")));
+        ComponentName pcService = setUpBridge(app, true);
 
         UnionPCBridge.INSTANCE.getPcImpl(GiftPanel.class, null).showGift("rose", 3);
 
@@ -73,6 +66,20 @@ public class UnionPCBridgeTest {
         assertEquals("gift.show", msg.getString("msgName"));
         assertEquals("rose", msg.getJSONObject("params").getString("name"));
         assertEquals(3, msg.getJSONObject("params").getInt("count"));
+    }
+
+    /** The host's bridge with its GiftPanel method, and the PC side's service that answers its action if withPcService. */
+    private static ComponentName setUpBridge(Application app, boolean withPcService) {
+        UnionPCBridge.INSTANCE.init(app, "com.example.host", "host.action");
+        ComponentName pcService = new ComponentName("com.duowan.yyplayer", "com.duowan.yyplayer.TransparentService");
+        if (withPcService) {
+            shadowOf(app.getPackageManager()).addServiceIfNotPresent(pcService);
+            shadowOf(app.getPackageManager()).addIntentFilterForService(pcService,
+                    new IntentFilter("com.duowan.yyplayer.transparent"));
+        }
+        Union2PCMethods.INSTANCE.setUnion2PCMethods(
+                Collections.singletonList(method("GiftPanel", "showGift", "gift.show", "name", "count")));
+        return pcService;
     }
 
     private static Intent pcIntent(String json) {
@@ -118,13 +125,7 @@ public class UnionPCBridgeTest {
     @Test
     public void aNullArgumentIsSentWithTheOthers() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        UnionPCBridge.INSTANCE.init(app, "com.example.host", "host.action");
-        ComponentName pcService = new ComponentName("com.duowan.yyplayer", "com.duowan.yyplayer.TransparentService");
-        shadowOf(app.getPackageManager()).addServiceIfNotPresent(pcService);
-        shadowOf(app.getPackageManager()).addIntentFilterForService(pcService,
-                new IntentFilter("com.duowan.yyplayer.transparent"));
-        Union2PCMethods.INSTANCE.setUnion2PCMethods(
-                Collections.singletonList(method("GiftPanel", "showGift", "gift.show", "name", "count")));
+        setUpBridge(app, true);
 
         UnionPCBridge.INSTANCE.getPcImpl(GiftPanel.class, null).showGift(null, 3);
 
@@ -136,9 +137,7 @@ public class UnionPCBridgeTest {
     @Test
     public void withoutAPcServiceACallIsNotSent() {
         Application app = RuntimeEnvironment.getApplication();
-        UnionPCBridge.INSTANCE.init(app, "com.example.host", "host.action");
-        Union2PCMethods.INSTANCE.setUnion2PCMethods(
-                Collections.singletonList(method("GiftPanel", "showGift", "gift.show", "name", "count")));
+        setUpBridge(app, false);
 
         UnionPCBridge.INSTANCE.getPcImpl(GiftPanel.class, null).showGift("rose", 3);
 

@@ -11,10 +11,13 @@ import com.duowan.mobile.basemedia.BuildConfig;
 import com.duowan.mobile.basemedia.api.channel.ApiManager;
 import com.duowan.mobile.basemedia.watchlive.template.AbstractComponentContainer;
 import com.duowan.mobile.main.kinds.KindsManager;
+import com.garvato.core.CoreFactory;
+import com.garvato.core.ent.IEntCore;
 import com.teldafen.mobile.meipai.PluginEntryPoint;
 import com.yy.android.small.pluginbase.IPluginManager;
 import com.yy.android.sniper.api.darts.DartsApi;
 import com.yy.mobile.config.BasicConfig;
+import com.yy.mobile.host.EntCore;
 import com.yy.mobile.host.HostChannelApi;
 import com.yy.mobile.host.HostCores;
 
@@ -63,6 +66,15 @@ final class LiveRoomHost {
             room.pause().stop().destroy();
             idle();
         }
+    }
+
+    /** The last request of this class sent to the server (other plug-ins' cores send their own). */
+    static EntCore.Sent lastSent(Class<?> requestClass) {
+        EntCore.Sent last = null;
+        for (EntCore.Sent s : ((EntCore) CoreFactory.getCore(IEntCore.class)).getSent()) {
+            if (requestClass.isInstance(s.request)) last = s;
+        }
+        return last;
     }
 
     static void idle() {

@@ -9,8 +9,6 @@ import com.duowan.mobile.basemedia.watchlive.template.BaseViewScene;
 import com.duowan.mobile.basemedia.watchlive.template.container.EntertainmentComponentContainer;
 import com.duowan.mobile.basemedia.watchlive.template.container.PrepareContainer;
 import com.duowan.mobile.basemedia.watchlive.template.protocol.DispenseChannelProtocol;
-import com.garvato.core.CoreFactory;
-import com.garvato.core.ent.IEntCore;
 import com.yy.android.sniper.api.event.EventApi;
 import com.yy.mobile.RxBus;
 import com.yy.mobile.host.EntCore;
@@ -47,10 +45,7 @@ public class PrepareSceneTest {
         assertSame(BaseViewScene.PREPARE, ViewingRoomApi.Factory.get().getCurrentScene());
         assertTrue(host.container() instanceof PrepareContainer);
         // other plug-ins' cores (MeiPai's airborne core) send their own requests on the join
-        EntCore.Sent search = null;
-        for (EntCore.Sent s : ((EntCore) CoreFactory.getCore(IEntCore.class)).getSent()) {
-            if (s.request instanceof DispenseChannelProtocol.ChannelSearchReq) search = s;
-        }
+        EntCore.Sent search = LiveRoomHost.lastSent(DispenseChannelProtocol.ChannelSearchReq.class);
         assertEquals(String.valueOf(LiveRoomHost.SID), ((DispenseChannelProtocol.ChannelSearchReq) search.request).topCid);
 
         DispenseChannelProtocol.ChannelSearchResp resp = new DispenseChannelProtocol.ChannelSearchResp();
@@ -70,10 +65,7 @@ public class PrepareSceneTest {
 
         ((RxBus) EventApi.getPluginBus("FlowRxBus")).post(new VideoStreamArriveCompatEvent(0));
         LiveRoomHost.idle();
-        EntCore.Sent search = null;
-        for (EntCore.Sent s : ((EntCore) CoreFactory.getCore(IEntCore.class)).getSent()) {
-            if (s.request instanceof DispenseChannelProtocol.ChannelSearchReq) search = s;
-        }
+        EntCore.Sent search = LiveRoomHost.lastSent(DispenseChannelProtocol.ChannelSearchReq.class);
         search.fail(new IllegalStateException("busy"));
         LiveRoomHost.idle();
 
