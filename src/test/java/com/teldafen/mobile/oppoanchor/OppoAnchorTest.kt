@@ -45,7 +45,7 @@ class OppoAnchorTest {
 
     @Before
     fun start() {
-        startAnchorHost(50001L)
+        startAnchorHost(OppoHost.ME)
         RxJavaPlugins.reset()
         com.teldafen.mobile.yyanchor.PluginEntryPoint.INSTANCE.initialize(object : IPluginManager {})
         PluginEntryPoint.INSTANCE.initialize(object : IPluginManager {})

@@ -33,7 +33,7 @@ class OppoRevenueTest {
 
     @Before
     fun start() {
-        startAnchorHost(50001L, startLive = false)
+        startAnchorHost(OppoHost.ME, startLive = false)
         com.teldafen.mobile.yyanchor.PluginEntryPoint.INSTANCE.initialize(object : IPluginManager {})
         PluginEntryPoint.INSTANCE.initialize(object : IPluginManager {})
         (ICoreManagerBase.getEntCore() as EntCore).setHandler(EntCore.Handler { req ->
@@ -54,7 +54,7 @@ class OppoRevenueTest {
 
         assertFalse(screen.component<OppoAnchorExtensibleVacancyComponent>().isAudience())
         val module = screen.component<OppoAnchorLiveComponent>().presenter!!.moduleManager!!.modules.values.single() as OppoAnchorRichTopModule
-        assertEquals(listOf(50001L), asked)
+        assertEquals(listOf(OppoHost.ME), asked)
         val entry = module.access!!.richTopView as TextView
         entry.performClick()
         idle()
