@@ -8,17 +8,17 @@ import com.yy.mobile.RxBus
 
 class `AudienceFansClubDialog$$EventBinder` : EventProxy<AudienceFansClubDialog>() {
 
-    override fun projectEventConsume(p0: Any?) {
+    override fun projectEventConsume(event: Any?) {
         // Events are dropped until bindEvent has set invoke, so nothing reaches a null target.
         if (invoke.get()) {
-            if (p0 is AddAirborneMembersEvent) {
-                target.onAddAirborneMembers(p0)
+            if (event is AddAirborneMembersEvent) {
+                target.onAddAirborneMembers(event)
             }
-            if (p0 is FansCLubRenewClubDialogEvent) {
-                target.onRenewClubDialog(p0)
+            if (event is FansCLubRenewClubDialogEvent) {
+                target.onRenewClubDialog(event)
             }
-            if (p0 is FansClubOpenDialogEvent) {
-                target.onFansClubOpenDialogEvent(p0)
+            if (event is FansClubOpenDialogEvent) {
+                target.onFansClubOpenDialogEvent(event)
             }
         }
     }
