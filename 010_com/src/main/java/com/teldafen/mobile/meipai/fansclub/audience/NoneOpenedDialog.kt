@@ -104,8 +104,7 @@ class NoneOpenedDialog : BasePopupComponent() {
      * the tab stays 0.
      */
     private fun parserArgs() {
-        val ar = getArguments()
-        ar?.let {
+        arguments?.let {
             mAnchorUid = it.getLong("param_anchor_id")
             mAnchorNameStr = it.getString("param_anchor_name")
             mAnchorAvatar = it.getString("param_anchor_avatar")
@@ -220,10 +219,10 @@ class NoneOpenedDialog : BasePopupComponent() {
         // and only when neither takes the key does it fall through to the dialog's default close.
         // Returning true consumes the key.
         dialog!!.setOnKeyListener(object : DialogInterface.OnKeyListener {
-            override fun onKey(p0: DialogInterface?, keyCode: Int, event: KeyEvent?): Boolean {
+            override fun onKey(dialog: DialogInterface?, keyCode: Int, event: KeyEvent?): Boolean {
                 if (event != null) {
-                    val action = event.keyCode
-                    if (action == KeyEvent.KEYCODE_BACK) {
+                    val pressedKeyCode = event.keyCode
+                    if (pressedKeyCode == KeyEvent.KEYCODE_BACK) {
                         mLayoutFansManager?.let {
                             // This flag turns true only when the hide animation ends, so a back
                             // press during the 300 ms slide-out starts the hide again.
@@ -513,7 +512,7 @@ class NoneOpenedDialog : BasePopupComponent() {
      */
     private fun setAnchorInfo(avatar: String, nick: String) {
         if (!TextUtils.isEmpty(avatar)) {
-            Glide.with(this!!.context!!.applicationContext)
+            Glide.with(this.context!!.applicationContext)
                     .load(avatar)
                     .circleCrop()
                     .placeholder(R.drawable.meipai_live_circle_icon_avatar_middle)
@@ -650,9 +649,9 @@ class NoneOpenedDialog : BasePopupComponent() {
         super.onEventBind()
         //绑定Sniper的事件
         if (mNoneOpenedDialogSniperEventBinder == null) {
-            this!!.mNoneOpenedDialogSniperEventBinder = `NoneOpenedDialog$$EventBinder`()
+            this.mNoneOpenedDialogSniperEventBinder = `NoneOpenedDialog$$EventBinder`()
         }
-        this!!.mNoneOpenedDialogSniperEventBinder!!.bindEvent(this)
+        this.mNoneOpenedDialogSniperEventBinder!!.bindEvent(this)
     }
 
     override fun onEventUnBind() {
@@ -676,15 +675,15 @@ class NoneOpenedDialog : BasePopupComponent() {
          */
         @JvmStatic
         fun newInstance(anchor_uid: Long, anchor_name: String, avatar: String, liveId: String, tab: Int = 0): NoneOpenedDialog {
-            val f = NoneOpenedDialog()
-            val b = Bundle()
-            b.putLong("param_anchor_id", anchor_uid)
-            b.putString("param_anchor_name", anchor_name)
-            b.putString("param_anchor_avatar", avatar)
-            b.putString("param_anchor_liveId", liveId)
-            b.putInt("param_tab", tab)
-            f.arguments = b
-            return f
+            val dialog = NoneOpenedDialog()
+            val args = Bundle()
+            args.putLong("param_anchor_id", anchor_uid)
+            args.putString("param_anchor_name", anchor_name)
+            args.putString("param_anchor_avatar", avatar)
+            args.putString("param_anchor_liveId", liveId)
+            args.putInt("param_tab", tab)
+            dialog.arguments = args
+            return dialog
         }
     }
 }
