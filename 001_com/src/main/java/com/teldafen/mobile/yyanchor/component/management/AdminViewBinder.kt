@@ -54,11 +54,11 @@ class AdminViewBinder(val context: Context?, private val fragmentManager: Fragme
 
     // One listener opens the personal card from both nick and portrait; a null iconUrl is passed
     // as an empty string.
-    val l: (View) -> Unit = {
+    val openPersonalCard: (View) -> Unit = {
       VivoPersonalCardComponent.newInstance(item.uid, item.iconUrl ?: "", false, 0)
         .show(fragmentManager, TAG)
     }
-    holder.nickView.setOnClickListener(l)
-    holder.portraitView.setOnClickListener(l)
+    holder.nickView.setOnClickListener(openPersonalCard)
+    holder.portraitView.setOnClickListener(openPersonalCard)
   }
 }

@@ -66,11 +66,11 @@ class SilentViewBinder(private val context: Context?, private val fragmentManage
     }
 
     // Same personal-card listener for nick and portrait; a null iconUrl becomes an empty string.
-    val l: (View) -> Unit = {
+    val openPersonalCard: (View) -> Unit = {
       VivoPersonalCardComponent.newInstance(item.uid, item.iconUrl ?: "", false, 0)
         .show(fragmentManager, TAG)
     }
-    holder.nickView.setOnClickListener(l)
-    holder.portraitView.setOnClickListener(l)
+    holder.nickView.setOnClickListener(openPersonalCard)
+    holder.portraitView.setOnClickListener(openPersonalCard)
   }
 }
