@@ -42,28 +42,28 @@ public final class ComponentsFactoryIpml_oppoanchor extends ComponentsFactory {
         mComponentWrappers.put(YYAnchorStartLiveComponent.class, YYAnchorStartLiveComponent$$Wrapper.class);
         mComponentWrappers.put(YYAnchorEndLiveComponent.class, YYAnchorEndLiveComponent$$Wrapper.class);
 
-        ArrayList<Class<? extends IComponent>> uis0 = new ArrayList<>();
-        uis0.add(OppoAnchorProgramInfoComponent.class);
-        uis0.add(OppoAnchorChatPluginComponent.class);
-        uis0.add(OppoAnchorInteractiveComponent.class);
-        uis0.add(OppoAnchorMoreComponent.class);
-        uis0.add(OppoAnchorLiveComponent.class);
-        uis0.add(OppoAnchorBarrageComponent.class);
-        uis0.add(OppoAnchorUserPrivilegeComponent.class);
-        uis0.add(OppoAnchorExtensibleVacancyComponent.class);
-        mConfigToComponentMap.put(LiveFormalBaseConfig.class, uis0);
+        ArrayList<Class<? extends IComponent>> formalComponents = new ArrayList<>();
+        formalComponents.add(OppoAnchorProgramInfoComponent.class);
+        formalComponents.add(OppoAnchorChatPluginComponent.class);
+        formalComponents.add(OppoAnchorInteractiveComponent.class);
+        formalComponents.add(OppoAnchorMoreComponent.class);
+        formalComponents.add(OppoAnchorLiveComponent.class);
+        formalComponents.add(OppoAnchorBarrageComponent.class);
+        formalComponents.add(OppoAnchorUserPrivilegeComponent.class);
+        formalComponents.add(OppoAnchorExtensibleVacancyComponent.class);
+        mConfigToComponentMap.put(LiveFormalBaseConfig.class, formalComponents);
 
-        ArrayList<Class<? extends IComponent>> uis1 = new ArrayList<>();
-        uis1.add(BaseBarrageComponent.class);
-        mConfigToComponentMap.put(OppoBaseConfig.class, uis1);
+        ArrayList<Class<? extends IComponent>> oppoBaseComponents = new ArrayList<>();
+        oppoBaseComponents.add(BaseBarrageComponent.class);
+        mConfigToComponentMap.put(OppoBaseConfig.class, oppoBaseComponents);
 
-        ArrayList<Class<? extends IComponent>> uis2 = new ArrayList<>();
-        uis2.add(YYAnchorTopComponent.class);
-        uis2.add(YYAnchorStartLiveComponent.class);
-        mConfigToComponentMap.put(LivePreviewBaseConfig.class, uis2);
+        ArrayList<Class<? extends IComponent>> previewComponents = new ArrayList<>();
+        previewComponents.add(YYAnchorTopComponent.class);
+        previewComponents.add(YYAnchorStartLiveComponent.class);
+        mConfigToComponentMap.put(LivePreviewBaseConfig.class, previewComponents);
 
-        ArrayList<Class<? extends IComponent>> uis3 = new ArrayList<>();
-        uis3.add(YYAnchorEndLiveComponent.class);
-        mConfigToComponentMap.put(LiveEndBaseConfig.class, uis3);
+        ArrayList<Class<? extends IComponent>> liveEndComponents = new ArrayList<>();
+        liveEndComponents.add(YYAnchorEndLiveComponent.class);
+        mConfigToComponentMap.put(LiveEndBaseConfig.class, liveEndComponents);
     }
 }

@@ -54,32 +54,32 @@ public final class ComponentsFactoryIpml_vivoanchor extends ComponentsFactory {
         mComponentWrappers.put(ChangeCoverComponent.class, ChangeCoverComponent$$Wrapper.class);
         mComponentWrappers.put(YYAnchorEndLiveComponent.class, YYAnchorEndLiveComponent$$Wrapper.class);
 
-        ArrayList<Class<? extends IComponent>> uis0 = new ArrayList<>();
-        uis0.add(VivoAnchorTopComponent.class);
-        uis0.add(VivoAnchorMeiyanComponent.class);
-        uis0.add(VivoAnchorStartLiveComponent.class);
-        mConfigToComponentMap.put(LivePreviewBaseConfig.class, uis0);
+        ArrayList<Class<? extends IComponent>> previewComponents = new ArrayList<>();
+        previewComponents.add(VivoAnchorTopComponent.class);
+        previewComponents.add(VivoAnchorMeiyanComponent.class);
+        previewComponents.add(VivoAnchorStartLiveComponent.class);
+        mConfigToComponentMap.put(LivePreviewBaseConfig.class, previewComponents);
 
-        ArrayList<Class<? extends IComponent>> uis1 = new ArrayList<>();
-        uis1.add(VivoAnchorProgramInfoComponent.class);
-        uis1.add(VivoAnchorOnlineAudienceComponent.class);
-        uis1.add(VivoAnchorDurationComponent.class);
-        uis1.add(VivoAnchorChatPluginComponent.class);
-        uis1.add(VivoAnchorInteractiveComponent.class);
-        uis1.add(VivoAnchorMoreComponent.class);
-        uis1.add(ChangeCoverComponent.class);
-        uis1.add(VivoAnchorLiveComponent.class);
-        uis1.add(VivoAnchorCurtainComponent.class);
-        uis1.add(VivoAnchorBannerCurtainPlay.class);
-        uis1.add(VivoAnchorBarrageComponent.class);
-        uis1.add(VivoAnchorUserPrivilegeComponent.class);
-        uis1.add(VivoAnchorLiveVoteComponent.class);
-        uis1.add(VivoAnchorExtensibleVacancyComponent.class);
-        mConfigToComponentMap.put(LiveFormalBaseConfig.class, uis1);
+        ArrayList<Class<? extends IComponent>> formalComponents = new ArrayList<>();
+        formalComponents.add(VivoAnchorProgramInfoComponent.class);
+        formalComponents.add(VivoAnchorOnlineAudienceComponent.class);
+        formalComponents.add(VivoAnchorDurationComponent.class);
+        formalComponents.add(VivoAnchorChatPluginComponent.class);
+        formalComponents.add(VivoAnchorInteractiveComponent.class);
+        formalComponents.add(VivoAnchorMoreComponent.class);
+        formalComponents.add(ChangeCoverComponent.class);
+        formalComponents.add(VivoAnchorLiveComponent.class);
+        formalComponents.add(VivoAnchorCurtainComponent.class);
+        formalComponents.add(VivoAnchorBannerCurtainPlay.class);
+        formalComponents.add(VivoAnchorBarrageComponent.class);
+        formalComponents.add(VivoAnchorUserPrivilegeComponent.class);
+        formalComponents.add(VivoAnchorLiveVoteComponent.class);
+        formalComponents.add(VivoAnchorExtensibleVacancyComponent.class);
+        mConfigToComponentMap.put(LiveFormalBaseConfig.class, formalComponents);
 
-        ArrayList<Class<? extends IComponent>> uis2 = new ArrayList<>();
-        uis2.add(YYAnchorEndLiveComponent.class);
-        mConfigToComponentMap.put(LiveEndBaseConfig.class, uis2);
+        ArrayList<Class<? extends IComponent>> liveEndComponents = new ArrayList<>();
+        liveEndComponents.add(YYAnchorEndLiveComponent.class);
+        mConfigToComponentMap.put(LiveEndBaseConfig.class, liveEndComponents);
 
         mConfigExtendMap.put(LivePreviewBaseConfig.class, VivoAnchorLivePreviewPluginConfig.class);
         mConfigExtendMap.put(LiveFormalBaseConfig.class, VivoAnchorLiveFormalPluginConfig.class);

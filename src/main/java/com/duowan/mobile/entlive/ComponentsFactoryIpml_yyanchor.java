@@ -38,24 +38,24 @@ public final class ComponentsFactoryIpml_yyanchor extends ComponentsFactory {
         mComponentWrappers.put(YYAnchorMoreComponent.class, YYAnchorMoreComponent$$Wrapper.class);
         mComponentWrappers.put(YYAnchorEndLiveComponent.class, YYAnchorEndLiveComponent$$Wrapper.class);
 
-        ArrayList<Class<? extends IComponent>> uis0 = new ArrayList<>();
-        uis0.add(YYAnchorTopComponent.class);
-        uis0.add(YYAnchorMeiyanComponent.class);
-        uis0.add(YYAnchorStartLiveComponent.class);
-        mConfigToComponentMap.put(LivePreviewBaseConfig.class, uis0);
+        ArrayList<Class<? extends IComponent>> previewComponents = new ArrayList<>();
+        previewComponents.add(YYAnchorTopComponent.class);
+        previewComponents.add(YYAnchorMeiyanComponent.class);
+        previewComponents.add(YYAnchorStartLiveComponent.class);
+        mConfigToComponentMap.put(LivePreviewBaseConfig.class, previewComponents);
 
-        ArrayList<Class<? extends IComponent>> uis1 = new ArrayList<>();
-        uis1.add(YYAnchorProgramInfoComponent.class);
-        uis1.add(YYAnchorOnlineAudienceComponent.class);
-        uis1.add(YYAnchorDurationComponent.class);
-        uis1.add(YYAnchorChatPluginComponent.class);
-        uis1.add(YYAnchorInteractiveComponent.class);
-        uis1.add(YYAnchorMoreComponent.class);
-        mConfigToComponentMap.put(LiveFormalBaseConfig.class, uis1);
+        ArrayList<Class<? extends IComponent>> formalComponents = new ArrayList<>();
+        formalComponents.add(YYAnchorProgramInfoComponent.class);
+        formalComponents.add(YYAnchorOnlineAudienceComponent.class);
+        formalComponents.add(YYAnchorDurationComponent.class);
+        formalComponents.add(YYAnchorChatPluginComponent.class);
+        formalComponents.add(YYAnchorInteractiveComponent.class);
+        formalComponents.add(YYAnchorMoreComponent.class);
+        mConfigToComponentMap.put(LiveFormalBaseConfig.class, formalComponents);
 
-        ArrayList<Class<? extends IComponent>> uis2 = new ArrayList<>();
-        uis2.add(YYAnchorEndLiveComponent.class);
-        mConfigToComponentMap.put(LiveEndBaseConfig.class, uis2);
+        ArrayList<Class<? extends IComponent>> liveEndComponents = new ArrayList<>();
+        liveEndComponents.add(YYAnchorEndLiveComponent.class);
+        mConfigToComponentMap.put(LiveEndBaseConfig.class, liveEndComponents);
 
         mConfigExtendMap.put(LivePreviewBaseConfig.class, YYAnchorLivePreviewPluginConfig.class);
         mConfigExtendMap.put(LiveFormalBaseConfig.class, YYAnchorLiveFormalPluginConfig.class);
