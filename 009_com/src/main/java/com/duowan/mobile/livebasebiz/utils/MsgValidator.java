@@ -127,8 +127,7 @@ public class MsgValidator {
 
     public static boolean matchEmail(String msg) {
         Matcher m = email.matcher(msg);
-        boolean result = m.find();
-        return result;
+        return m.find();
     }
 
     /**
@@ -138,8 +137,7 @@ public class MsgValidator {
 
     public static boolean matchMobile(String msg) {
         Matcher m = mobile.matcher(msg);
-        boolean result = m.find();
-        return result;
+        return m.find();
     }
 
     /**
@@ -190,8 +188,7 @@ public class MsgValidator {
         int ld = StringUtils.getLevenshteinDistance(replacePunChar(content), replacePunChar(lastContent));
         // Distance uses the cleaned strings, but the divisor uses the raw lengths, e.g. distance 1
         // with max length 5 gives 0.8. Two empty strings give 0/0 = NaN.
-        double sim = 1 - (double) ld / Math.max(content.length(), lastContent.length());
-        return sim;
+        return 1 - (double) ld / Math.max(content.length(), lastContent.length());
     }
 
     //频道消息过滤，特殊字符或字符串
