@@ -38,8 +38,7 @@ class TaskTips {
             MLog.debug("TaskTips", "taskTips=$taskTips")
             // An empty stored string makes Gson return null, so a fresh instance with no shown
             // days is used.
-            val tips = gson.fromJson(taskTips, TaskTips::class.java) ?: TaskTips()
-            return tips
+            return gson.fromJson(taskTips, TaskTips::class.java) ?: TaskTips()
         }
     }
 

@@ -53,8 +53,7 @@ public class UnknownLayoutParser extends AbsVideoLayoutParser {
     @Override
     public List<MediaVideoViewSite> calculateMediaVideoViewSiteCompat(Context context, VideoSizeInfo sizeInfo) {
         // This parser never produces view sites.
-        List<MediaVideoViewSite> mediaVideoViewSites = new ArrayList<>();
-        return mediaVideoViewSites;
+        return new ArrayList<>();
     }
 
 }
