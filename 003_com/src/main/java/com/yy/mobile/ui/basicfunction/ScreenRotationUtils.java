@@ -35,7 +35,7 @@ public class ScreenRotationUtils
             // orientation to IBasicFunctionCore. Renaming that activity class silently drops this
             // step.
             if (simpleName.equals("LiveTemplateActivity")) {
-                ((IBasicFunctionCore)ICoreManagerBase.getCore(IBasicFunctionCore.class))
+                ICoreManagerBase.getCore(IBasicFunctionCore.class)
                         .setScreenOrientation(1);
                 portraitFlags(activity);
                 setNavigationState(activity, false);
@@ -67,7 +67,7 @@ public class ScreenRotationUtils
             final String simpleName = activity.getClass().getSimpleName();
             MLog.info(TAG, "setScreenLandscape simpleName " + simpleName);
             if (simpleName.equals("LiveTemplateActivity")) {
-                ((IBasicFunctionCore)ICoreManagerBase.getCore(IBasicFunctionCore.class))
+                ICoreManagerBase.getCore(IBasicFunctionCore.class)
                         .setScreenOrientation(2);
                 int isRotate = 0;
                 try {

@@ -103,7 +103,7 @@ public class WatchLiveComponent extends Component implements BizEventCallback, V
         // The controller attaches to mVideoContainer, so it must be created after that field is
         // set.
         initVideoViewController();
-        ((IAudienceVideoProcessStat) CoreFactory.getCore(IAudienceVideoProcessStat.class)).onBizCreateVideoComponent();
+        CoreFactory.getCore(IAudienceVideoProcessStat.class).onBizCreateVideoComponent();
 
         mRoot = view.findViewById(R.id.rl_watch_live_component_root);
         // mRoot starts disabled, and only setRateLayoutEnable turns it on.
@@ -138,7 +138,7 @@ public class WatchLiveComponent extends Component implements BizEventCallback, V
         TimeCostStatistics.stopTask("videoComponentOnResumeTimeCost");//记录component的onResume之间的耗时
         // Audio is reopened only when isCensor is false and audio is muted. This mirrors onStop,
         // which closed it under the same condition.
-        boolean isCensor = ((ILiveAudioDiversity) ICoreManagerBase.getCore(ILiveAudioDiversity.class)).isAudioEnableBackGround();
+        boolean isCensor = ICoreManagerBase.getCore(ILiveAudioDiversity.class).isAudioEnableBackGround();
         if (!isCensor && AudioManager.getInstance().isAudioMute()) {
             AudioManager.getInstance().openAudio();
             ChannelApi channelLinkCore = ChannelApi.Factory.get();
@@ -152,7 +152,7 @@ public class WatchLiveComponent extends Component implements BizEventCallback, V
     public void onStop() {
         // Audio is closed before super.onStop, and only when isCensor is false and audio is
         // currently open.
-        boolean isCensor = ((ILiveAudioDiversity) ICoreManagerBase.getCore(ILiveAudioDiversity.class)).isAudioEnableBackGround();
+        boolean isCensor = ICoreManagerBase.getCore(ILiveAudioDiversity.class).isAudioEnableBackGround();
         if (!isCensor && !AudioManager.getInstance().isAudioMute()) {
             AudioManager.getInstance().closeAudio();
             ChannelApi channelLinkCore = ChannelApi.Factory.get();
@@ -342,7 +342,7 @@ public class WatchLiveComponent extends Component implements BizEventCallback, V
         long costTime = System.currentTimeMillis() - event.happenTime;
         MLog.info(TAG, "onFirstFrameSeeNotify costTime = %d", costTime);
         onComponentLoad(0);
-        IUnionChannelReportCore unionChannelReportCore = (IUnionChannelReportCore) CoreFactory.getCore(IUnionChannelReportCore.class);
+        IUnionChannelReportCore unionChannelReportCore = CoreFactory.getCore(IUnionChannelReportCore.class);
         if (unionChannelReportCore != null) {
             unionChannelReportCore.notifyEvent(3, null);
         }

@@ -16,7 +16,7 @@ public class PluginEntLiveUtil {
      */
     @Nullable
     public static IPluginACore getPluginACore() {
-        return isEntLiveLoaded() ? (IPluginACore) CoreFactory.getCore(IPluginACore.class) : null;
+        return isEntLiveLoaded() ? CoreFactory.getCore(IPluginACore.class) : null;
     }
 
 }

@@ -207,7 +207,7 @@ public class BasePluginEntLiveActivity<P extends MvpPresenter<V>, V extends MvpV
     }
 
     public void showLoginDialog() {
-        ILoginPromptCore loginPromptCore = (ILoginPromptCore) CoreFactory.getCore(ILoginPromptCore.class);
+        ILoginPromptCore loginPromptCore = CoreFactory.getCore(ILoginPromptCore.class);
         if (loginPromptCore != null) {
             loginPromptCore.showLoginDialog(this);
         } else {

@@ -170,7 +170,7 @@ public class BaseViewingPresenter extends MvpPresenter<LiveTemplateActivity> imp
 
         // Live room statistics start at creation only when the channel state is not No_Channel.
         if (ChannelApi.Factory.get() != null && ChannelApi.Factory.get().getChannelState() != ChannelState.No_Channel) {
-            ((ITerminalChannelReportCore) CoreFactory.getCore(ITerminalChannelReportCore.class)).startLiveRoomStatistic();
+            CoreFactory.getCore(ITerminalChannelReportCore.class).startLiveRoomStatistic();
         }
 
         // A kick recorded before this screen existed is still shown. Later kicks arrive through
@@ -232,7 +232,7 @@ public class BaseViewingPresenter extends MvpPresenter<LiveTemplateActivity> imp
         RoomPopup.RoomPopupReq roomPopupReq = new RoomPopup.RoomPopupReq();
         roomPopupReq.params = map;
 
-        ((IEntCore) CoreFactory.getCore(IEntCore.class)).sendAsFlowable(RoomPopup.RoomPopupResp.class, roomPopupReq)
+        CoreFactory.getCore(IEntCore.class).sendAsFlowable(RoomPopup.RoomPopupResp.class, roomPopupReq)
                 .subscribeOn(Schedulers.io())
                 .subscribe(
                         rsp -> MLog.debug(TAG, "rsp: %s", rsp.toString()),
@@ -244,8 +244,8 @@ public class BaseViewingPresenter extends MvpPresenter<LiveTemplateActivity> imp
         getAsyncContentLiveHelper().markEnterLiveRoomTime();
         getAsyncContentLiveHelper().closeLiveAudioIfFromHere();
 
-        ((IDirect2LiveCore) CoreFactory.getCore(IDirect2LiveCore.class)).showPrivacyDialog(activity);
-        ((IDirect2LiveCore) CoreFactory.getCore(IDirect2LiveCore.class))
+        CoreFactory.getCore(IDirect2LiveCore.class).showPrivacyDialog(activity);
+        CoreFactory.getCore(IDirect2LiveCore.class)
                 .showTeenDialog(activity, new IYoungManagerCore.OnYoungDialogFinishListener() {
                     @Override
                     public void onFinish() {
@@ -320,7 +320,7 @@ public class BaseViewingPresenter extends MvpPresenter<LiveTemplateActivity> imp
         onEventUnBind();
         ViewingRoomProcessor.getInstance().destroyViewingRoom();
         currentRoom.onDestroy();
-        ((ITerminalChannelReportCore) CoreFactory.getCore(ITerminalChannelReportCore.class)).startMinimizeStatistic();
+        CoreFactory.getCore(ITerminalChannelReportCore.class).startMinimizeStatistic();
         HpInitManager.INSTANCE.unregisterOnPluginInitedListener(this);
         // clear() disposes the pending scene updates but leaves the container usable.
         compositeDisposable.clear();
@@ -378,7 +378,7 @@ public class BaseViewingPresenter extends MvpPresenter<LiveTemplateActivity> imp
 
     public void onConfigurationChanged(Configuration newConfig){
         if(CoreFactory.getCore(IMediaVideoPcuCore.class) != null){
-            ((IMediaVideoPcuCore) CoreFactory.getCore(IMediaVideoPcuCore.class)).changeOrientation(newConfig.orientation);
+            CoreFactory.getCore(IMediaVideoPcuCore.class).changeOrientation(newConfig.orientation);
         }
         currentRoom.onConfigurationChanged(newConfig);
     }
@@ -831,11 +831,11 @@ public class BaseViewingPresenter extends MvpPresenter<LiveTemplateActivity> imp
             isLimitLogin = true;
             if (isKickOff) {
                 if (CoreFactory.getCore(ILoginCore.class) != null) {
-                    ((ILoginCore) CoreFactory.getCore(ILoginCore.class)).setLoginRequestCode("live_room_limit_login_dialog_code");
+                    CoreFactory.getCore(ILoginCore.class).setLoginRequestCode("live_room_limit_login_dialog_code");
                 }
                 isKickOff = false;
             } else {
-                ((ILoginPromptCore) CoreFactory.getCore(ILoginPromptCore.class)).showLoginDialog(currentRoom.getActivity(), "live_room_limit_login_dialog_code", LoginEntranceType.LIVE_LIMIT);
+                CoreFactory.getCore(ILoginPromptCore.class).showLoginDialog(currentRoom.getActivity(), "live_room_limit_login_dialog_code", LoginEntranceType.LIVE_LIMIT);
             }
         } else {
             currentRoom.getDialogManager().showDialog(
@@ -892,7 +892,7 @@ public class BaseViewingPresenter extends MvpPresenter<LiveTemplateActivity> imp
         // rejoin fired.
         if (ICoreManagerBase.getCore(IUnionJoinChannelCore.class) != null) {
             MLog.info(TAG, "currentRoominfo joinchannel");
-            ((IUnionJoinChannelCore) ICoreManagerBase.getCore(IUnionJoinChannelCore.class))
+            ICoreManagerBase.getCore(IUnionJoinChannelCore.class)
                     .haoKanLoginJoinChannel(currentRoom.getSid(), currentRoom.getSSid(), "", currentRoom.getTemplateId(), ChannelApi.Factory.get().getExtendInfo());
         }
     }

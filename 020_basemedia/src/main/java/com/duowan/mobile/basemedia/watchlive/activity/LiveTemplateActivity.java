@@ -163,7 +163,7 @@ public class LiveTemplateActivity extends BasePluginEntLiveActivity<BaseViewingP
         // created at 1000 ms and destroyed at 61000 ms gives 60000.
         RxBus.getDefault().post(new QuitLivingRoomEvent(isAlreadyShowFollowGuide, System.currentTimeMillis() - onCreateTimeMillis));
         AnchorAudienceFunctionManager.getInstance().release();
-        ((IDirect2LiveCore) CoreFactory.getCore(IDirect2LiveCore.class)).onLiveFinish();
+        CoreFactory.getCore(IDirect2LiveCore.class).onLiveFinish();
         MLog.info(TAG, "onDestroy success");
     }
 
@@ -282,7 +282,7 @@ public class LiveTemplateActivity extends BasePluginEntLiveActivity<BaseViewingP
         // The presenter can veto finish. When it does, onLiveFinish is not reported and the
         // activity stays open.
         if (!mPresenter.interceptFinish()) {
-            ((IDirect2LiveCore) CoreFactory.getCore(IDirect2LiveCore.class)).onLiveFinish();
+            CoreFactory.getCore(IDirect2LiveCore.class).onLiveFinish();
             super.finish();
         }
     }

@@ -372,7 +372,7 @@ public class OldTemplateVideoUiStateEventCenter extends AbstractVideoUiStateEven
     }
 
     private String getMicCardUrl() {
-        IMicCardCore voiceCardCore = (IMicCardCore) CoreFactory.getCore(IMicCardCore.class);
+        IMicCardCore voiceCardCore = CoreFactory.getCore(IMicCardCore.class);
         return voiceCardCore.getMicCardUrl();
     }
 

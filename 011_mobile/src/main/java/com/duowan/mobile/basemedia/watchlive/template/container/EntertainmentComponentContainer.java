@@ -35,7 +35,7 @@ public class EntertainmentComponentContainer extends AbstractComponentContainer 
         MLog.info(TAG, "onBackPressed: backPressed : " + backPressed);
         if (!backPressed) {
             //交给房间的返回键处理逻辑，已处理则拦截返回键
-            IRoomBackActionDeversity roomBackActionDeversity = (IRoomBackActionDeversity) ICoreManagerBase.getCore(IRoomBackActionDeversity.class);
+            IRoomBackActionDeversity roomBackActionDeversity = ICoreManagerBase.getCore(IRoomBackActionDeversity.class);
             // If the room handler is absent or returns false, the method falls through and returns
             // false. The landscape state is passed so the handler can decide.
             if (roomBackActionDeversity != null && roomBackActionDeversity.onBackPressed(getActivity(), isLandScapeMode())) {
