@@ -73,7 +73,7 @@ public class ScreenRotationUtils
                 try {
                     // Reads the system auto-rotate setting. If the read fails, isRotate stays 0
                     // and the screen is held in a single landscape direction.
-                    isRotate = Settings.System.getInt(activity.getContentResolver(), "accelerometer_rotation");
+                    isRotate = Settings.System.getInt(activity.getContentResolver(), Settings.System.ACCELEROMETER_ROTATION);
                 } catch (final Throwable e) {
                     MLog.error(TAG, e);
                 }
