@@ -44,14 +44,14 @@ public class ChatMedalInfo implements Parcelable {
      * medal model转化成map，便于put进yy msg。
      */
     public Map<String, String> medalInfoToMap() {
-        Map<String, String> s = new HashMap<>();
-        s.put("imgKey", imgKey);
-        s.put("imgUri", imgUri);
-        s.put("pos", String.valueOf(pos));
-        s.put("imgWidth", String.valueOf(imgWidth));
-        s.put("imgHeight", String.valueOf(imgHeight));
-        s.put("priority", String.valueOf(priority));
-        return s;
+        Map<String, String> map = new HashMap<>();
+        map.put("imgKey", imgKey);
+        map.put("imgUri", imgUri);
+        map.put("pos", String.valueOf(pos));
+        map.put("imgWidth", String.valueOf(imgWidth));
+        map.put("imgHeight", String.valueOf(imgHeight));
+        map.put("priority", String.valueOf(priority));
+        return map;
     }
 
     @Override

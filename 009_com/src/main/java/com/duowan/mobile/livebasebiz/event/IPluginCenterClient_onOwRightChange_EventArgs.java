@@ -7,13 +7,13 @@ public final class IPluginCenterClient_onOwRightChange_EventArgs {
     private final boolean mOwRights;
 
     /**
-     * The boolean parameter named flag becomes the rights value returned by getOwRights.
+     * The boolean parameter becomes the rights value returned by getOwRights.
      */
-    public IPluginCenterClient_onOwRightChange_EventArgs(long uid,long topCid,long subCid,boolean flag) {
+    public IPluginCenterClient_onOwRightChange_EventArgs(long uid,long topCid,long subCid,boolean owRights) {
         this.mUid=uid;
         this.mTopCid = topCid;
         this.mSubCid = subCid;
-        this.mOwRights=flag;
+        this.mOwRights=owRights;
     }
 
     //多频道，用户uid

@@ -78,11 +78,11 @@ class MPFansclubCoreImpl : IMPFansclubCore {
     /** A sheet already on screen refreshes itself on the same event, so none is opened over it. */
     private fun onFansClubOpenDialogEvent(event: FansClubOpenDialogEvent) {
         if (!event.isOpen || AudienceFansClubDialog.isShow || NoneOpenedDialog.isShow) return
-        val p = event.params
-        val anchorUid = p["param_anchor_id"] as? Long ?: ICoreManagerBase.getChannelLinkCore().currentTopMicId
-        val name = p["param_anchor_name"] as? String ?: ""
-        val avatar = p["param_anchor_avatar"] as? String ?: ""
-        val tab = p["param_tab"] as? Int ?: 0
+        val params = event.params
+        val anchorUid = params["param_anchor_id"] as? Long ?: ICoreManagerBase.getChannelLinkCore().currentTopMicId
+        val name = params["param_anchor_name"] as? String ?: ""
+        val avatar = params["param_anchor_avatar"] as? String ?: ""
+        val tab = params["param_tab"] as? Int ?: 0
         queryPage(LoginUtil.getUid(), anchorUid).subscribe({ bean ->
             val activity = GlobalActivityManager.INSTANCE.currentActivity as? FragmentActivity ?: return@subscribe
             if (bean.opened) {

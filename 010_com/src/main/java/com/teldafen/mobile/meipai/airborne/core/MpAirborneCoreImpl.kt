@@ -155,7 +155,7 @@ class MpAirborneCoreImpl : AbstractBaseCore(), IMpAirborneCore {
         if (anchorUid <= 0) {
             return
         }
-        val d1 = MeiPaiUserInfoCore.requestChatUserInfo(anchorUid, MeiPaiUserInfoCore.CacheStrategy.NetworkOnly)
+        val disposable = MeiPaiUserInfoCore.requestChatUserInfo(anchorUid, MeiPaiUserInfoCore.CacheStrategy.NetworkOnly)
                 .subscribe(Consumer {
                     // onNext
                     mAnchorNickName = it.nickname
@@ -165,7 +165,7 @@ class MpAirborneCoreImpl : AbstractBaseCore(), IMpAirborneCore {
                             MLog.error(TAG, "queryAnchorInfo ${it.message}", it)
                         }
                 )
-        mCompositeDisposable.add(d1)
+        mCompositeDisposable.add(disposable)
     }
 
     @BusEvent(sync = true)
@@ -258,7 +258,7 @@ class MpAirborneCoreImpl : AbstractBaseCore(), IMpAirborneCore {
     override fun queryDandelionCollectState() {
         // The state query starts 500 ms later on the io scheduler. It is held in
         // mCompositeDisposable, so leaving the channel within that window cancels it.
-        val d1 = Flowable.just(1)
+        val disposable = Flowable.just(1)
                 .delay(500, TimeUnit.MILLISECONDS, Schedulers.io())
                 .subscribeOn(Schedulers.io())
                 .flatMap{
@@ -310,7 +310,7 @@ class MpAirborneCoreImpl : AbstractBaseCore(), IMpAirborneCore {
                         }
                 )
 
-        mCompositeDisposable.add(d1)
+        mCompositeDisposable.add(disposable)
 
     }
 
@@ -321,7 +321,7 @@ class MpAirborneCoreImpl : AbstractBaseCore(), IMpAirborneCore {
         val req = MeipaiAirborne.StartDandelionCollectReq()
         req.collectTaskId = mCollectTaskId.toInt()
         MLog.info(TAG, "startDandelionDrop req=$req")
-        val d1 = sendEntRequest(MeipaiAirborne.StartDandelionCollectResp::class.java,req)
+        val disposable = sendEntRequest(MeipaiAirborne.StartDandelionCollectResp::class.java,req)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         {
@@ -349,7 +349,7 @@ class MpAirborneCoreImpl : AbstractBaseCore(), IMpAirborneCore {
                             MLog.error(TAG, "startDandelionDrop error ${it.message}", it)
                         }
                 )
-        mCompositeDisposable.add(d1)
+        mCompositeDisposable.add(disposable)
         // Always returns true. The server outcome is only shown by the toasts below. Result 207 is
         // reported as the task having already started.
         return true
