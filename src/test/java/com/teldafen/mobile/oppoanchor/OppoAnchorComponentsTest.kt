@@ -17,10 +17,10 @@ import com.teldafen.mobile.oppoanchor.component.interactive.OppoAnchorInteractiv
 import com.teldafen.mobile.oppoanchor.component.interactive.more.OppoAnchorMoreComponent
 import com.teldafen.mobile.oppoanchor.component.program.ui.OppoAnchorProgramInfoComponent
 import com.teldafen.mobile.vivo.personalcard.VivoPersonalCardComponent
-import com.teldafen.mobile.yyanchor.AnchorHostB.click
-import com.teldafen.mobile.yyanchor.AnchorHostB.component
-import com.teldafen.mobile.yyanchor.AnchorHostB.idle
-import com.teldafen.mobile.yyanchor.AnchorHostB.live
+import com.teldafen.mobile.yyanchor.PendingRequestsAnchorHost.click
+import com.teldafen.mobile.yyanchor.PendingRequestsAnchorHost.component
+import com.teldafen.mobile.yyanchor.PendingRequestsAnchorHost.idle
+import com.teldafen.mobile.yyanchor.PendingRequestsAnchorHost.live
 import com.teldafen.mobile.yyanchor.component.management.UserManagementComponent
 import com.yy.android.sniper.api.darts.DartsApi
 import com.yy.android.sniper.apt.darts.`livebasebiz$$$DartsFactory$$$proxy`

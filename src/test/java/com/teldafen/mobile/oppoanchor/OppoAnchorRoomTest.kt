@@ -5,8 +5,8 @@ import com.garvato.core.basechannel.ChannelLinkCore
 import com.garvato.core.channel.ChannelInfo
 import com.garvato.core.gift.IGiftCore
 import com.garvato.core.utils.IConnectivityCore.ConnectivityState
-import com.teldafen.mobile.yyanchor.AnchorHostB.idle
-import com.teldafen.mobile.yyanchor.AnchorHostB.live
+import com.teldafen.mobile.yyanchor.PendingRequestsAnchorHost.idle
+import com.teldafen.mobile.yyanchor.PendingRequestsAnchorHost.live
 import com.yy.mobile.RxBus
 import com.yy.mobile.host.VideoPublisher
 import com.yy.mobile.plugin.main.events.IConnectivityClient_onConnectivityChange_EventArgs

@@ -1,7 +1,7 @@
 package com.teldafen.mobile.oppoanchor
 
-import com.teldafen.mobile.yyanchor.AnchorHostB.live
-import com.teldafen.mobile.yyanchor.AnchorHostB.idle
+import com.teldafen.mobile.yyanchor.PendingRequestsAnchorHost.live
+import com.teldafen.mobile.yyanchor.PendingRequestsAnchorHost.idle
 import com.teldafen.mobile.yyanchor.openAnchorScreen
 import com.teldafen.mobile.yyanchor.startAnchorHost
 import android.app.Activity

@@ -6,8 +6,8 @@ import android.text.style.ClickableSpan
 import android.widget.TextView
 import com.garvato.core.ICoreManagerBase
 import com.teldafen.mobile.oppo.js.JsCallbackEntity
-import com.teldafen.mobile.yyanchor.AnchorHostB.dialog
-import com.teldafen.mobile.yyanchor.AnchorHostB.ok
+import com.teldafen.mobile.yyanchor.PendingRequestsAnchorHost.dialog
+import com.teldafen.mobile.yyanchor.PendingRequestsAnchorHost.ok
 import com.yy.mobile.pluginstartlive.startlivecore.agreement.IAgreementCore
 import com.yy.mobile.pluginstartlive.startlivecore.agreement.IAgreementResult
 import com.yy.mobile.ylink.bridge.CoreApiManager

@@ -4,9 +4,9 @@ import android.content.Intent
 import android.widget.EditText
 import com.garvato.core.ICoreManagerBase
 import com.garvato.core.mobilelive.MobileLiveProtocol.AnchorAuthRsp
-import com.teldafen.mobile.yyanchor.AnchorHostB.click
-import com.teldafen.mobile.yyanchor.AnchorHostB.component
-import com.teldafen.mobile.yyanchor.AnchorHostB.idle
+import com.teldafen.mobile.yyanchor.PendingRequestsAnchorHost.click
+import com.teldafen.mobile.yyanchor.PendingRequestsAnchorHost.component
+import com.teldafen.mobile.yyanchor.PendingRequestsAnchorHost.idle
 import com.teldafen.mobile.yyanchor.component.preview.YYAnchorTopComponent
 import com.teldafen.mobile.yyanchor.component.preview.startlive.YYAnchorStartLiveComponent
 import com.teldafen.mobile.yyanchor.openAnchorScreen

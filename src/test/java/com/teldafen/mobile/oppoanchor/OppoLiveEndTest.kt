@@ -5,8 +5,8 @@ import com.garvato.core.mobilelive.MobileLiveProtocol.AnchorStopLiveBC
 import com.garvato.core.user.UserCore
 import com.garvato.core.user.UserInfo
 import com.teldafen.mobile.oppoanchor.component.interactive.OppoAnchorInteractiveComponent
-import com.teldafen.mobile.yyanchor.AnchorHostB.component
-import com.teldafen.mobile.yyanchor.AnchorHostB.idle
+import com.teldafen.mobile.yyanchor.PendingRequestsAnchorHost.component
+import com.teldafen.mobile.yyanchor.PendingRequestsAnchorHost.idle
 import com.teldafen.mobile.yyanchor.component.exit.YYAnchorEndLiveComponent
 import com.teldafen.mobile.yyanchor.component.viewmodule.YYAnchorLiveEndData
 import com.teldafen.mobile.yyanchor.component.viewmodule.YYAnchorLiveEndViewModule

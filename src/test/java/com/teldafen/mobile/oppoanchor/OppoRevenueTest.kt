@@ -1,8 +1,8 @@
 package com.teldafen.mobile.oppoanchor
 
-import com.teldafen.mobile.yyanchor.AnchorHostB.component
-import com.teldafen.mobile.yyanchor.AnchorHostB.live
-import com.teldafen.mobile.yyanchor.AnchorHostB.idle
+import com.teldafen.mobile.yyanchor.PendingRequestsAnchorHost.component
+import com.teldafen.mobile.yyanchor.PendingRequestsAnchorHost.live
+import com.teldafen.mobile.yyanchor.PendingRequestsAnchorHost.idle
 import android.content.Intent
 import android.widget.TextView
 import com.garvato.core.ICoreManagerBase

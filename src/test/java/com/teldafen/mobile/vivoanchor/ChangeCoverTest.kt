@@ -8,9 +8,9 @@ import com.garvato.core.UrlSettings
 import com.teldafen.mobile.vivoanchor.coverwarn.component.ChangeCoverComponent
 import com.teldafen.mobile.vivoanchor.coverwarn.core.ChangeCoverProtocol.PSetVideoCoverReq
 import com.teldafen.mobile.vivoanchor.coverwarn.core.ChangeCoverProtocol.PSetVideoCoverResp
-import com.teldafen.mobile.yyanchor.AnchorHostB.click
-import com.teldafen.mobile.yyanchor.AnchorHostB.component
-import com.teldafen.mobile.yyanchor.AnchorHostB.live
+import com.teldafen.mobile.yyanchor.PendingRequestsAnchorHost.click
+import com.teldafen.mobile.yyanchor.PendingRequestsAnchorHost.component
+import com.teldafen.mobile.yyanchor.PendingRequestsAnchorHost.live
 import com.yy.mobile.android.arouter.launcher.ARouter
 import com.yy.mobile.host.EntCore
 import com.yy.mobile.host.UploadServer

@@ -14,9 +14,9 @@ import com.garvato.core.medal.MedalTailEntry
 import com.teldafen.mobile.vivo.publicchat.privilege.VivoOperationEntry
 import com.teldafen.mobile.vivoanchor.component.chat.VivoAnchorChatPluginComponent
 import com.teldafen.mobile.vivoanchor.component.preview.VivoAnchorTopComponent
-import com.teldafen.mobile.yyanchor.AnchorHostB.click
-import com.teldafen.mobile.yyanchor.AnchorHostB.component
-import com.teldafen.mobile.yyanchor.AnchorHostB.live
+import com.teldafen.mobile.yyanchor.PendingRequestsAnchorHost.click
+import com.teldafen.mobile.yyanchor.PendingRequestsAnchorHost.component
+import com.teldafen.mobile.yyanchor.PendingRequestsAnchorHost.live
 import com.yy.mobile.pluginstartlive.AnchorLiveActivity
 import com.yy.mobile.pluginstartlive.startlivecore.IAnchorLiveViewModuleCore
 import com.yy.mobile.pluginstartlive.template.Scene

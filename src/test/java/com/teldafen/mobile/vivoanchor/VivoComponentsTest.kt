@@ -35,10 +35,10 @@ import com.teldafen.mobile.vivoanchor.fan.core.data.ChangeFansClubName
 import com.teldafen.mobile.vivoanchor.fan.core.data.ChangeFansClubNameRsp
 import com.teldafen.mobile.vivoanchor.fan.core.data.FansClubStateData
 import com.teldafen.mobile.vivoanchor.fan.core.data.FansClubStateRsp
-import com.teldafen.mobile.yyanchor.AnchorHostB.click
-import com.teldafen.mobile.yyanchor.AnchorHostB.component
-import com.teldafen.mobile.yyanchor.AnchorHostB.live
-import com.teldafen.mobile.yyanchor.AnchorHostB.toast
+import com.teldafen.mobile.yyanchor.PendingRequestsAnchorHost.click
+import com.teldafen.mobile.yyanchor.PendingRequestsAnchorHost.component
+import com.teldafen.mobile.yyanchor.PendingRequestsAnchorHost.live
+import com.teldafen.mobile.yyanchor.PendingRequestsAnchorHost.toast
 import com.teldafen.mobile.yyanchor.component.exit.PopupDialogComponent
 import com.teldafen.mobile.yyanchor.component.management.UserManagementComponent
 import com.google.gson.Gson

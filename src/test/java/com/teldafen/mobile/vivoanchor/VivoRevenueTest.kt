@@ -1,7 +1,7 @@
 package com.teldafen.mobile.vivoanchor
 
-import com.teldafen.mobile.yyanchor.AnchorHostB.component
-import com.teldafen.mobile.yyanchor.AnchorHostB.live
+import com.teldafen.mobile.yyanchor.PendingRequestsAnchorHost.component
+import com.teldafen.mobile.yyanchor.PendingRequestsAnchorHost.live
 import android.graphics.Color
 import android.support.v4.app.DialogFragment
 import android.view.View

@@ -18,13 +18,13 @@ import com.garvato.core.user.UserInfo
 import com.teldafen.mobile.vivo.onlineaudience.VivoOnlineAudienceListAdapter
 import com.teldafen.mobile.vivo.personalcard.VivoPersonalCardComponent
 import com.teldafen.mobile.vivo.publicchat.VivoChatPluginComponent
-import com.teldafen.mobile.yyanchor.AnchorHostB.channel
-import com.teldafen.mobile.yyanchor.AnchorHostB.click
-import com.teldafen.mobile.yyanchor.AnchorHostB.component
-import com.teldafen.mobile.yyanchor.AnchorHostB.ent
-import com.teldafen.mobile.yyanchor.AnchorHostB.idle
-import com.teldafen.mobile.yyanchor.AnchorHostB.live
-import com.teldafen.mobile.yyanchor.AnchorHostB.toast
+import com.teldafen.mobile.yyanchor.PendingRequestsAnchorHost.channel
+import com.teldafen.mobile.yyanchor.PendingRequestsAnchorHost.click
+import com.teldafen.mobile.yyanchor.PendingRequestsAnchorHost.component
+import com.teldafen.mobile.yyanchor.PendingRequestsAnchorHost.ent
+import com.teldafen.mobile.yyanchor.PendingRequestsAnchorHost.idle
+import com.teldafen.mobile.yyanchor.PendingRequestsAnchorHost.live
+import com.teldafen.mobile.yyanchor.PendingRequestsAnchorHost.toast
 import com.teldafen.mobile.yyanchor.component.chat.YYAnchorChatPluginComponent
 import com.teldafen.mobile.yyanchor.component.duration.YYAnchorDurationComponent
 import com.teldafen.mobile.yyanchor.component.exit.PopupDialogComponent
@@ -64,7 +64,7 @@ class AnchorComponentsTest {
     }
 
     private fun AnchorLiveActivity.inChannel(): AnchorLiveActivity {
-        channel.join(ChannelInfo().apply { topSid = 1001; subSid = 1001; sitOwner = AnchorHostB.ME; onlineCount = 5 })
+        channel.join(ChannelInfo().apply { topSid = 1001; subSid = 1001; sitOwner = PendingRequestsAnchorHost.ME; onlineCount = 5 })
         return this
     }
 
@@ -73,7 +73,7 @@ class AnchorComponentsTest {
 
     @Test
     fun interactiveBarOpensItsPanels() {
-        val screen = AnchorHostB.start().inChannel().live()
+        val screen = PendingRequestsAnchorHost.start().inChannel().live()
         val bar = screen.component<YYAnchorInteractiveComponent>()
         val more = screen.component<YYAnchorMoreComponent>()
         assertEquals(View.GONE, more.view!!.visibility)
@@ -91,7 +91,7 @@ class AnchorComponentsTest {
 
     @Test
     fun morePanelSwitchesMirrorAndManagesAdminsAndMutedUsers() {
-        val screen = AnchorHostB.start().inChannel().live()
+        val screen = PendingRequestsAnchorHost.start().inChannel().live()
         val more = screen.component<YYAnchorMoreComponent>()
         channel.setAdmins(listOf(UserInfo().apply { userId = 70001; nickName = "小管" }))
         channel.forbidUserComment(1001, 1001, true, 70002, null)
@@ -124,7 +124,7 @@ class AnchorComponentsTest {
 
     @Test
     fun reopeningTheMorePanelKeepsTheMirrorIconAndToastsOnlyOnATap() {
-        val screen = AnchorHostB.start().inChannel().live()
+        val screen = PendingRequestsAnchorHost.start().inChannel().live()
         val more = screen.component<YYAnchorMoreComponent>()
         val bar = screen.component<YYAnchorInteractiveComponent>()
         val toasts = ShadowToast.shownToastCount()
@@ -139,7 +139,7 @@ class AnchorComponentsTest {
 
     @Test
     fun audienceStripMarksMutedUsersAndEndsTheLiveThroughTheExitPopup() {
-        val screen = AnchorHostB.start().inChannel().live()
+        val screen = PendingRequestsAnchorHost.start().inChannel().live()
         val strip = screen.component<YYAnchorOnlineAudienceComponent>()
         (ICoreManagerBase.getCore(IUserCore::class.java) as UserCore).cache(UserInfo().apply { userId = 70003; nickName = "路人" }, false)
         channel.forbidUserComment(1001, 1001, true, 70003, null)
@@ -167,11 +167,11 @@ class AnchorComponentsTest {
     fun programInfoChatTimerAndBeautyEntry() {
         // a Chronometer ticks only in a shown window, and Robolectric shows windows only when asked
         System.setProperty("robolectric.areWindowsMarkedVisible", "true")
-        val preview = AnchorHostB.start()
+        val preview = PendingRequestsAnchorHost.start()
         preview.component<YYAnchorMeiyanComponent>().click(R.id.ll_meiyan)
         assertNotNull(preview.supportFragmentManager.findFragmentByTag(MobileLiveFilterSelectComponent::class.java.name))
 
-        (ICoreManagerBase.getCore(IProfileCore::class.java) as ProfileCore).setFansNum(AnchorHostB.ME, 12345)
+        (ICoreManagerBase.getCore(IProfileCore::class.java) as ProfileCore).setFansNum(PendingRequestsAnchorHost.ME, 12345)
         val screen = preview.live()
         val info = screen.component<YYAnchorProgramInfoComponent>()
         ent.deliver(VivoPopularityBroadcast.PopularityBroadcast().apply { popularity = 123456 })
@@ -179,7 +179,7 @@ class AnchorComponentsTest {
         val texts = ((info.view as ViewGroup).getChildAt(1) as ViewGroup)
         assertEquals("12.35万" to "1.2万粉丝", (texts.getChildAt(0) as TextView).text.toString() to (texts.getChildAt(1) as TextView).text.toString())
         info.click("avatar")
-        assertEquals(AnchorHostB.ME, (info.childFragmentManager.findFragmentByTag("VivoPersonalCardComponent") as VivoPersonalCardComponent).uid)
+        assertEquals(PendingRequestsAnchorHost.ME, (info.childFragmentManager.findFragmentByTag("VivoPersonalCardComponent") as VivoPersonalCardComponent).uid)
 
         val chat = screen.component<YYAnchorChatPluginComponent>().childFragmentManager.findFragmentByTag("YYAnchorChatPluginComponent")
         assertTrue(chat is VivoChatPluginComponent && (chat.view!!.parent as View).id == R.id.yyanchor_chat_container)

@@ -5,11 +5,11 @@ import com.garvato.core.ICoreManagerBase
 import com.garvato.core.UriProvider
 import com.garvato.core.mobilelive.MobileLiveProtocol.AnchorAuthRsp
 import com.garvato.core.statistic.IHiidoStatisticCore
-import com.teldafen.mobile.yyanchor.AnchorHostB.click
-import com.teldafen.mobile.yyanchor.AnchorHostB.component
-import com.teldafen.mobile.yyanchor.AnchorHostB.ent
-import com.teldafen.mobile.yyanchor.AnchorHostB.message
-import com.teldafen.mobile.yyanchor.AnchorHostB.ok
+import com.teldafen.mobile.yyanchor.PendingRequestsAnchorHost.click
+import com.teldafen.mobile.yyanchor.PendingRequestsAnchorHost.component
+import com.teldafen.mobile.yyanchor.PendingRequestsAnchorHost.ent
+import com.teldafen.mobile.yyanchor.PendingRequestsAnchorHost.message
+import com.teldafen.mobile.yyanchor.PendingRequestsAnchorHost.ok
 import com.teldafen.mobile.yyanchor.component.preview.startlive.YYAnchorStartLiveComponent
 import com.teldafen.mobile.yyanchor.core.startlivecore.YYAnchorAgreementCoreImpl
 import com.yy.mobile.host.HiidoStatisticCore
@@ -36,14 +36,14 @@ class AuthDialogsTest {
             override fun toJSSupportedWebView(activity: Activity, url: String) { opened.add(url) }
             override fun toBindPhoneNumberActivity(activity: Activity, fromLive: Boolean) { opened.add("bind phone") }
         })
-        val screen = AnchorHostB.start()
+        val screen = PendingRequestsAnchorHost.start()
         val start = screen.component<YYAnchorStartLiveComponent>()
-        AccountPref.instance(AnchorHostB.ME).putBoolean(YYAnchorAgreementCoreImpl.HAS_AGREEMENT, true)
+        AccountPref.instance(PendingRequestsAnchorHost.ME).putBoolean(YYAnchorAgreementCoreImpl.HAS_AGREEMENT, true)
         PreviewViewModel.getWithinRepository(screen)!!.previewInfo.apply { mConversation = "今晚唱歌"; mPopularLabel = "音乐" }
         fun refuse(code: Int, msg: String? = null): String {
             start.click(R.id.tv_startlive)
             ent.sent.last().answer(AnchorAuthRsp().apply { result = code; msg?.let { extendInfo["msg"] = it } })
-            AnchorHostB.idle()
+            PendingRequestsAnchorHost.idle()
             return message()
         }
 

@@ -10,12 +10,12 @@ import com.garvato.core.ent.v2.ProtosMapperV2
 import com.garvato.core.mobilelive.MobileLiveProtocol.AnchorAuthChRsp
 import com.garvato.core.mobilelive.MobileLiveProtocol.AnchorAuthReq
 import com.garvato.core.mobilelive.MobileLiveProtocol.AnchorAuthRsp
-import com.teldafen.mobile.yyanchor.AnchorHostB.click
-import com.teldafen.mobile.yyanchor.AnchorHostB.component
-import com.teldafen.mobile.yyanchor.AnchorHostB.ent
-import com.teldafen.mobile.yyanchor.AnchorHostB.message
-import com.teldafen.mobile.yyanchor.AnchorHostB.ok
-import com.teldafen.mobile.yyanchor.AnchorHostB.toast
+import com.teldafen.mobile.yyanchor.PendingRequestsAnchorHost.click
+import com.teldafen.mobile.yyanchor.PendingRequestsAnchorHost.component
+import com.teldafen.mobile.yyanchor.PendingRequestsAnchorHost.ent
+import com.teldafen.mobile.yyanchor.PendingRequestsAnchorHost.message
+import com.teldafen.mobile.yyanchor.PendingRequestsAnchorHost.ok
+import com.teldafen.mobile.yyanchor.PendingRequestsAnchorHost.toast
 import com.teldafen.mobile.yyanchor.component.preview.startlive.YYAnchorStartLiveComponent
 import com.teldafen.mobile.yyanchor.core.startlivecore.YYAnchorAgreementCoreImpl
 import com.teldafen.mobile.yyanchor.core.startlivecore.auth.YYAuthError
@@ -53,11 +53,11 @@ class StartLiveTest {
 
     @Test
     fun startLiveErrorsBecomeTheirToasts() {
-        val screen = AnchorHostB.start()
+        val screen = PendingRequestsAnchorHost.start()
         val start = screen.component<YYAnchorStartLiveComponent>()
         val button = start.view!!.findViewById<TextView>(R.id.tv_startlive)
         val preview = PreviewViewModel.getWithinRepository(screen)!!.previewInfo
-        AccountPref.instance(AnchorHostB.ME).putBoolean(YYAnchorAgreementCoreImpl.HAS_AGREEMENT, true)
+        AccountPref.instance(PendingRequestsAnchorHost.ME).putBoolean(YYAnchorAgreementCoreImpl.HAS_AGREEMENT, true)
 
         start.click(R.id.tv_startlive)
         assertEquals("必须设置标题才可以开播哦", toast())
@@ -69,7 +69,7 @@ class StartLiveTest {
         start.click(R.id.tv_startlive)
         assertEquals("直播连接中..." to false, button.text.toString() to button.isClickable)
         ent.sent.last().fail(EntTimeoutError("no answer in 10 s"))
-        AnchorHostB.idle()
+        PendingRequestsAnchorHost.idle()
         assertEquals("当前网络状态不佳，请检查后重试", toast())
         assertEquals("开始直播" to true, button.text.toString() to button.isClickable)
 
@@ -81,38 +81,38 @@ class StartLiveTest {
 
     @Test
     fun otherStartLiveErrorsShowTheFailureDialog() {
-        val screen = AnchorHostB.start()
+        val screen = PendingRequestsAnchorHost.start()
         val start = screen.component<YYAnchorStartLiveComponent>()
-        AccountPref.instance(AnchorHostB.ME).putBoolean(YYAnchorAgreementCoreImpl.HAS_AGREEMENT, true)
+        AccountPref.instance(PendingRequestsAnchorHost.ME).putBoolean(YYAnchorAgreementCoreImpl.HAS_AGREEMENT, true)
         PreviewViewModel.getWithinRepository(screen)!!.previewInfo.apply { mConversation = "今晚唱歌"; mPopularLabel = "音乐" }
 
         start.click(R.id.tv_startlive)
         ent.sent.last().fail(IllegalStateException("服务器繁忙"))
-        AnchorHostB.idle()
+        PendingRequestsAnchorHost.idle()
         assertEquals("开播失败，服务器繁忙", message())
         assertNull(toast())
 
         // logged in on another device: the start-live check fails it before the server's channel check
         GlobalActivityManager.INSTANCE.currentActivity = screen
         val sent = ent.sent.size
-        AnchorMultiLoginChecker.setLoggedInElsewhere(AnchorHostB.ME, true)
+        AnchorMultiLoginChecker.setLoggedInElsewhere(PendingRequestsAnchorHost.ME, true)
         start.click(R.id.tv_startlive)
-        AnchorMultiLoginChecker.setLoggedInElsewhere(AnchorHostB.ME, false)
+        AnchorMultiLoginChecker.setLoggedInElsewhere(PendingRequestsAnchorHost.ME, false)
         assertEquals("当前账号已在其他设备登录，无法继续开播或观看，如非本人操作请及时更改密码。", message())
         assertEquals(sent, ent.sent.size)
     }
 
     @Test
     fun aGrantedLiveIsRecordedAndPublishedTillItEndsUnlessItsStreamCannotStart() {
-        val screen = AnchorHostB.start()
+        val screen = PendingRequestsAnchorHost.start()
         val start = screen.component<YYAnchorStartLiveComponent>()
-        AccountPref.instance(AnchorHostB.ME).putBoolean(YYAnchorAgreementCoreImpl.HAS_AGREEMENT, true)
+        AccountPref.instance(PendingRequestsAnchorHost.ME).putBoolean(YYAnchorAgreementCoreImpl.HAS_AGREEMENT, true)
         PreviewViewModel.getWithinRepository(screen)!!.previewInfo.apply { mConversation = "今晚唱歌"; mPopularLabel = "音乐" }
         val live = ICoreManagerBase.getCore(IAnchorLiveViewModuleCore::class.java).getAnchorLiveViewModule(screen)!!
         fun granted() {
             start.click(R.id.tv_startlive)
             ent.sent.last().answer(AnchorAuthRsp().apply { extendInfo["cid"] = "87654321" })
-            AnchorHostB.idle()
+            PendingRequestsAnchorHost.idle()
         }
 
         val stream = VideoPublishHolder.getVideoPublisher() as VideoPublisher
@@ -125,16 +125,16 @@ class StartLiveTest {
         granted()
         assertEquals(Scene.FormalLive, live.scene.value)
         val info = ICoreManagerBase.getCore(IAnchorLiveCore::class.java).currentAnchorInfo!!
-        assertEquals("87654321" to AnchorHostB.ME, info.actid to info.uid)
+        assertEquals("87654321" to PendingRequestsAnchorHost.ME, info.actid to info.uid)
         assertTrue(stream.isPublishing)
         live.onLiveEnd()
-        AnchorHostB.idle()
+        PendingRequestsAnchorHost.idle()
         assertFalse(stream.isPublishing)
     }
 
     @Test
     fun agreementIsAskedOnceAndKeptPerAccount() {
-        val screen = AnchorHostB.start()
+        val screen = PendingRequestsAnchorHost.start()
         val start = screen.component<YYAnchorStartLiveComponent>()
         val agreement = ICoreManagerBase.getCore(IAgreementCore::class.java)
         assertFalse(agreement.getLiveAgreement())
@@ -156,7 +156,7 @@ class StartLiveTest {
 
     @Test
     fun authCoreSendsThePreviewAndTurnsItsCodesIntoErrors() {
-        AnchorHostB.start()
+        PendingRequestsAnchorHost.start()
         val auth = ICoreManagerBase.getCore(IAuthCore::class.java)
         val preview = PreviewInfo("今晚唱歌", "/sdcard/cover.jpg", "音乐")
 

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast
  * plug-in initialised and started as the host's plug-in manager does, then the anchor screen. The
  * ent core has no handler: requests wait in [ent] until a test answers or fails them.
  */
-object AnchorHostB {
+object PendingRequestsAnchorHost {
     const val ME = 50001L
     lateinit var ent: EntCore
     lateinit var channel: ChannelLinkCore
