@@ -635,9 +635,7 @@ public class SensorScreenRotateUtils {
             }
             Display display = mWindowManager.getDefaultDisplay();
             Method m = display.getClass().getDeclaredMethod("getRotation");
-            Integer rotationInteger = (Integer) m.invoke(display);
-
-            return rotationInteger;
+            return (Integer) m.invoke(display);
         } catch (Throwable t) {
             return mScreenRotationThrowable;
         }

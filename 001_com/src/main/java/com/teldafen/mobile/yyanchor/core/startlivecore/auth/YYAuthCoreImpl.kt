@@ -27,9 +27,9 @@ class YYAuthCoreImpl : IAuthCore {
                 .get(MobileLiveProtocol.AnchorAuthRsp.sMaxType.toInt(), MobileLiveProtocol.AnchorAuthRsp.sMinType.toInt())
         if (targetProtocol == null) {
             MLog.info(TAG, "checkProtocolRegister, registerProtocols")
-            val v2 = ProtosMapperV2.getInstanceByServiceApp(MobileServers.sMobileSrv)
+            val protosMapper = ProtosMapperV2.getInstanceByServiceApp(MobileServers.sMobileSrv)
             //注册协议
-            v2.add(arrayOf<Class<out IEntProtocol>>(
+            protosMapper.add(arrayOf<Class<out IEntProtocol>>(
                     MobileLiveProtocol.AnchorAuthReq::class.java,
                     MobileLiveProtocol.AnchorAuthRsp::class.java)
             )
@@ -57,14 +57,14 @@ class YYAuthCoreImpl : IAuthCore {
                         DefaultEntRetryPolicy(10000, 0, 0.5f, false),
                         null)
                 .map { rsp ->
-                    // AnchorAuthChRsp means the check is still in progress (code 112)
+                    // AnchorAuthChRsp means the anchor has to choose a channel (code 112)
                     if (rsp is MobileLiveProtocol.AnchorAuthChRsp) {
                         val room2reason = rsp.room2reason
                         val extendInfo = rsp.extendInfo
                         // The in-progress case is raised as a YYAuthError, so subscribers get it
                         // through onError along with room2reason and extendInfo rather than as a
                         // normal item.
-                        throw YYAuthError(AnchorAuthResult(112, room2reason, extendInfo))
+                        throw YYAuthError(AnchorAuthResult(AnchorAuthResult.NEED_CHOICE_CHANNEL, room2reason, extendInfo))
                     } else if (rsp is MobileLiveProtocol.AnchorAuthRsp) {
                         return@map AnchorAuthResult.fromAnchorAuthRsp(rsp)
                     } else {

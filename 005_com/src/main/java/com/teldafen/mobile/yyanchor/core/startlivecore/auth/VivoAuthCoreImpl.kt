@@ -69,7 +69,7 @@ class VivoAuthCoreImpl:IAuthCore {
                        val extendInfo2: Map<String, String> = rsp.extendInfo
                        throw YYAuthError(
                           AnchorAuthResult(
-                                112,
+                                AnchorAuthResult.NEED_CHOICE_CHANNEL,
                                room2reason,
                                extendInfo2
                            )
