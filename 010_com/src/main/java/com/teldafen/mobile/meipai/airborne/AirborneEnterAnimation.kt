@@ -168,12 +168,12 @@ class AirborneEnterAnimation(val root: View, val context: Context) {
             it.duration = 8000
             it.removeAllListeners()
             it.addListener(object : Animator.AnimatorListener {
-                override fun onAnimationRepeat(p0: Animator?) {}
-                override fun onAnimationEnd(p0: Animator?) {
+                override fun onAnimationRepeat(animation: Animator?) {}
+                override fun onAnimationEnd(animation: Animator?) {
                     if (view.visibility != View.GONE) view.visibility = View.GONE
                 }
-                override fun onAnimationCancel(p0: Animator?) {}
-                override fun onAnimationStart(p0: Animator?) {
+                override fun onAnimationCancel(animation: Animator?) {}
+                override fun onAnimationStart(animation: Animator?) {
                     // Resets the position so a reused view drops again from the top.
                     view.translationY = (0f)
                     if (view.visibility != View.VISIBLE) view.visibility = View.VISIBLE

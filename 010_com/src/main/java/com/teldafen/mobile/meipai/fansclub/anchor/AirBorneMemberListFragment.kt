@@ -149,7 +149,7 @@ class AirBorneMemberListFragment : Component<MvpPresenter<MvpView>, MvpView>() {
         } else {
             mPageNo = INIT_CURRENT_PAGE
         }
-        val d = ICoreManagerBase.getCore(IMpAirborneCore::class.java)
+        val disposable = ICoreManagerBase.getCore(IMpAirborneCore::class.java)
             .queryAirborneMembers(mPageNo, PAGE_SIZE, false)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -196,6 +196,6 @@ class AirBorneMemberListFragment : Component<MvpPresenter<MvpView>, MvpView>() {
             )
 
         // Kept so that onDestroy disposes every pending query along with its callbacks.
-        this.mCompositeDisposable.add(d)
+        this.mCompositeDisposable.add(disposable)
     }
 }
