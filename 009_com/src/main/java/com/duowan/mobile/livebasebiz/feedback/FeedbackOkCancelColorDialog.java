@@ -72,10 +72,10 @@ public class FeedbackOkCancelColorDialog implements IBaseDialog {
         dialog.show();
         final Window window = dialog.getWindow();
         window.setContentView(getLayoutResId());
-        final TextView message = (TextView)window.findViewById(R.id.message);
+        final TextView message = window.findViewById(R.id.message);
         message.setText(mMessage);
 
-        TextView ok = (TextView)window.findViewById(R.id.btn_ok);
+        TextView ok = window.findViewById(R.id.btn_ok);
         // A colour of 0 means keep the layout colour, so fully transparent black (0x00000000)
         // cannot be requested.
         if (mOkLabelColor != 0) {
@@ -97,7 +97,7 @@ public class FeedbackOkCancelColorDialog implements IBaseDialog {
             }
         });
         
-        TextView cancel = (TextView)window.findViewById(R.id.btn_cancel);
+        TextView cancel = window.findViewById(R.id.btn_cancel);
         if (mCancelLabelColor != 0) {
             cancel.setTextColor(mCancelLabelColor);
         }
@@ -115,7 +115,7 @@ public class FeedbackOkCancelColorDialog implements IBaseDialog {
             }
         });
 
-        TextView contactServer = (TextView)window.findViewById(R.id.contact_server);
+        TextView contactServer = window.findViewById(R.id.contact_server);
         // The link is shown and wired only when asked for. A click dismisses the dialog even if no
         // feedback listener was given.
         if (mShowFeedbackBtn) {

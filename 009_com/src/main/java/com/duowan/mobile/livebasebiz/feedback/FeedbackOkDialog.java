@@ -53,10 +53,10 @@ public class FeedbackOkDialog implements IBaseDialog {
         dialog.show();
         final Window window = dialog.getWindow();
         window.setContentView(getLayoutResId());
-        final TextView message = (TextView)window.findViewById(R.id.message);
+        final TextView message = window.findViewById(R.id.message);
         message.setText(mMessage);
 
-        TextView ok = (TextView)window.findViewById(R.id.btn_ok);
+        TextView ok = window.findViewById(R.id.btn_ok);
         if (mOkLabelColor != 0) {
             ok.setTextColor(mOkLabelColor);
         }
@@ -74,7 +74,7 @@ public class FeedbackOkDialog implements IBaseDialog {
             }
         });
 
-        TextView contactServer = (TextView)window.findViewById(R.id.contact_server);
+        TextView contactServer = window.findViewById(R.id.contact_server);
         if (mShowFeedbackBtn) {
             contactServer.setVisibility(View.VISIBLE);
             contactServer.setClickable(true);

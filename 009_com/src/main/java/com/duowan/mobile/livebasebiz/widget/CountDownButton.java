@@ -107,8 +107,8 @@ public class CountDownButton extends FrameLayout {
 
     private void init(Context context, @Nullable AttributeSet attrs) {
         inflate(context, R.layout.view_time_count_down, this);
-        mMainText = (TextView)findViewById(R.id.tv_base);
-        mCountDownText = (TextView)findViewById(R.id.tv_elapse);
+        mMainText = findViewById(R.id.tv_base);
+        mCountDownText = findViewById(R.id.tv_elapse);
         // Only attributes actually set are iterated. recycle() is required once reading is done.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CountDownButton);
         final int count = a.getIndexCount();

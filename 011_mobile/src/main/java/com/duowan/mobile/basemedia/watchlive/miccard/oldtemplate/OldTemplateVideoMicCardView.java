@@ -79,10 +79,10 @@ public class OldTemplateVideoMicCardView extends RelativeLayout implements IVide
         mContext = context;
         initOrientation(context);
         inflate(context, R.layout.layout_audience_video_mic_card_old_template, this);
-        mIvMicCard = (RecycleImageView) findViewById(R.id.iv_mic_card_old_template);
+        mIvMicCard = findViewById(R.id.iv_mic_card_old_template);
         mTvNetwork = findViewById(R.id.iv_mic_network_old_template);
-        mIvPlayVideo = (ImageView) findViewById(R.id.iv_mic_card_play_video);
-        mLayoutPlayVideoMask = (FrameLayout) findViewById(R.id.layout_play_video);
+        mIvPlayVideo = findViewById(R.id.iv_mic_card_play_video);
+        mLayoutPlayVideoMask = findViewById(R.id.layout_play_video);
     }
 
     @Override

@@ -34,7 +34,7 @@ public class PrepareContainer extends AbstractComponentContainer {
         super.onViewCreated(view, savedInstanceState);
         //边上叉叉按钮
         viewExit = view.findViewById(R.id.iv_exit);
-        yyloading = (ImageView) view.findViewById(R.id.yylogo_loading);
+        yyloading = view.findViewById(R.id.yylogo_loading);
         // The cast assumes the drawable is an AnimationDrawable. Any other drawable throws here.
         if (yyloading != null && yyloading.getDrawable() != null) {
             ((AnimationDrawable) yyloading.getDrawable()).start();
