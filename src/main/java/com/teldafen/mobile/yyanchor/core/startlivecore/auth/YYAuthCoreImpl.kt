@@ -61,7 +61,7 @@ class YYAuthCoreImpl : IAuthCore {
                     if (rsp is MobileLiveProtocol.AnchorAuthChRsp) {
                         val room2reason = rsp.room2reason
                         val extendInfo = rsp.extendInfo
-                        // The in-progress case is raised as a YYAuthError, so subscribers get it
+                        // The choose-channel case is raised as a YYAuthError, so subscribers get it
                         // through onError along with room2reason and extendInfo rather than as a
                         // normal item.
                         throw YYAuthError(AnchorAuthResult(AnchorAuthResult.NEED_CHOICE_CHANNEL, room2reason, extendInfo))
