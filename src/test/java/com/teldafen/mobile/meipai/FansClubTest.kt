@@ -8,6 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.garvato.core.ICoreManagerBase
 import com.google.gson.Gson
+import com.teldafen.mobile.meipai.airborne.bean.AirBorneMemberInfo
 import com.teldafen.mobile.meipai.fansclub.anchor.AirBorneMemberListFragment
 import com.teldafen.mobile.meipai.fansclub.audience.AudienceAirBorneTabFragment
 import com.teldafen.mobile.meipai.fansclub.audience.AudienceFansClubDialog
@@ -146,7 +147,7 @@ class FansClubTest {
         }
     }
 
-    private fun members(n: Int) = Array(n) { i -> MeipaiAirborne.AirborneMemberInfo().apply { uid = i + 1L; nick = "m$i"; avator = "" } }
+    private fun members(n: Int) = Array(n) { i -> MeipaiAirborne.AirborneMemberInfo().apply { uid = (1L shl 32) + i + 1; nick = "m$i"; avator = "" } }
 
     @Test
     fun airborneTabSendsTheBoardCardAndTheMemberListPagesAndRetries() {
@@ -162,6 +163,9 @@ class FansClubTest {
         val sheet = activity.supportFragmentManager.findFragmentByTag(AudienceFansClubDialog.TAG) as AudienceFansClubDialog
         val view = sheet.requireView()
         assertEquals(6, view.findViewById<RecyclerView>(R.id.ry_members).adapter!!.itemCount) // 5 and "more"
+        val tab = sheet.childFragmentManager.findFragmentByTag("AudienceAirBorneTabFragment")!!
+        val passed = tab.childFragmentManager.findFragmentByTag("AirBorneMemberFragment")!!.arguments!!.getSerializable("members") as List<*>
+        assertEquals((1L shl 32) + 1, (passed.first() as AirBorneMemberInfo).uid) // a uid past 32 bits stays whole
         assertEquals("收集完成～", view.findViewById<TextView>(R.id.tv_my_collect_pb).text)
         view.findViewById<View>(R.id.tv_my_collect_op).performClick()
         Host.idle()

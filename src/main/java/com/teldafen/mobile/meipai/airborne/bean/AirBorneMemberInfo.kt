@@ -7,17 +7,14 @@ import java.io.Serializable
  * Serializable so instances can be stored in a Bundle or Intent.
  */
 data class AirBorneMemberInfo(
-    val uid: Int,
+    val uid: Long,
     val nickName: String,
     val avatar: String,
 ) : Serializable {
     companion object {
 
-        /**
-         * toInt() keeps only the low 32 bits of a wider uid.
-         */
         fun of(info: MeipaiAirborne.AirborneMemberInfo): AirBorneMemberInfo = AirBorneMemberInfo(
-            info.uid.toInt(),
+            info.uid,
             info.nick,
             info.avator
         )
