@@ -63,19 +63,20 @@ public abstract class BranchContainerConfig extends TrunkContainerConfig {
     }
 
     /**
-     * subclass can ignore this
+     * subclass can ignore this; a config without a parent is its own root
      */
     @Override
     public final Class<? extends TrunkContainerConfig> getRootConfigClz() {
-        return parent.getRootConfigClz();
+        return parent != null ? parent.getRootConfigClz() : super.getRootConfigClz();
     }
 
     /**
-     * same orientation as the parent config
+     * same orientation as the parent config; without a parent 0, which leaves the orientation as
+     * it is
      */
     @Override
     public int getOrientationWhenAsRoot() {
-        return parent.getOrientationWhenAsRoot();
+        return parent != null ? parent.getOrientationWhenAsRoot() : 0;
     }
 
     /**
