@@ -19,7 +19,7 @@ import io.reactivex.Flowable;
  */
 @DontProguardClass
 public class DLViewingRoom implements IViewingRoom {
-    private final IViewingRoom parent;
+    private IViewingRoom parent;
     /**
      * False only while moveToState replays. It keeps attach, onCreate, onStart and onResume from
      * reaching the parent a second time.
@@ -261,6 +261,13 @@ public class DLViewingRoom implements IViewingRoom {
 
     IViewingRoom getParent() {
         return parent;
+    }
+
+    /**
+     * Package-private. ViewingRoomProcessor uses it to relink an outer layer past a removed one.
+     */
+    void setParent(IViewingRoom parent) {
+        this.parent = parent;
     }
 
     /**

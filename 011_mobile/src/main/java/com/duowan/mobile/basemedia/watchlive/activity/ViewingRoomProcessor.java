@@ -140,10 +140,22 @@ public class ViewingRoomProcessor implements ViewingRoomApi {
             @Override
             public void run() {
                 if (viewingRoom != null && viewingRoom.getValue() instanceof DLViewingRoom) {
-                    // Nothing is removed unless the current value is a DLViewingRoom. Only the
-                    // outermost wrapper is removed, whichever class was passed.
-                    IViewingRoom base = ((DLViewingRoom) viewingRoom.getValue()).getParent();
-                    viewingRoom.onNext(base);
+                    // Nothing is removed unless the current value is a DLViewingRoom. Walks inward
+                    // to the wrapper of the passed class; an outer layer is relinked past it.
+                    IViewingRoom room = viewingRoom.getValue();
+                    DLViewingRoom outer = null;
+                    while (room instanceof DLViewingRoom && room.getClass() != dlroomClz) {
+                        outer = (DLViewingRoom) room;
+                        room = outer.getParent();
+                    }
+                    if (room instanceof DLViewingRoom) {
+                        IViewingRoom base = ((DLViewingRoom) room).getParent();
+                        if (outer != null) {
+                            outer.setParent(base);
+                            base = viewingRoom.getValue();
+                        }
+                        viewingRoom.onNext(base);
+                    }
                 }
             }
         });
